@@ -64,6 +64,7 @@ public class main extends Activity implements B4AActivity {
     public static int _checkexistusercode;
     public static String _username = "";
     public static String _baseurl = "";
+    public static String _internetprobeurl = "https://www.google.com";
     public static int _randomindex;
     static boolean afterFirstLayout;
     private static byte[][] decodeKeys;
@@ -392,9 +393,9 @@ public class main extends Activity implements B4AActivity {
         _checkconsentandaddads();
         _setuptoolbarandmenu();
         mostCurrent.textResizer._initialize(mostCurrent.activityBA);
-        mostCurrent._lblstart4.setText(BA.ObjectToCharSequence(starter._languagehelper.getString("")));
-        mostCurrent._lblstart5.setText(BA.ObjectToCharSequence(starter._languagehelper.getString("strMit4KartenTime")));
-        mostCurrent._lblstart7.setText(BA.ObjectToCharSequence(starter._languagehelper.getString("")));
+        mostCurrent._lblstart4.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("")));
+        mostCurrent._lblstart5.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strMit4KartenTime")));
+        mostCurrent._lblstart7.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("")));
         mostCurrent.textResizer._fittext((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) mostCurrent._lblstart4.getObject()), mostCurrent._lblstart4.getText(), 0.8F, true);
         mostCurrent._lblstart5.setTextSize(mostCurrent._lblstart4.getTextSize());
@@ -410,7 +411,7 @@ public class main extends Activity implements B4AActivity {
                 mostCurrent._pnlstart7.getObject());
         panel7.SetColorAndBorder(-450981633, Common.DipToCurrent(1), -3355444, (int) (panel7.getHeight() * 0.5));
         mostCurrent._lblinfo.setText(BA.ObjectToCharSequence(B4AApplication.getLabelName() + " Version "
-                + B4AApplication.getVersionName() + "\n" + starter._infoline1 + " " + starter._infoline2));
+                + B4AApplication.getVersionName() + "\n" + starter._decodedb + " " + starter._decodedc));
         starter._useremail = starter._preferences.GetString("UserAccount");
         if (File.Exists(File.getDirInternal(), "config.ini")) {
             _loadconfig();
@@ -441,8 +442,8 @@ public class main extends Activity implements B4AActivity {
             mostCurrent.firstStart._setbackcolor(mostCurrent._toolbar1._getBackColor());
             mostCurrent.firstStart._settextcolor(mostCurrent._toolbar1._getTextColor());
             mostCurrent.firstStart._seticoncolor(mostCurrent._toolbar1._getIconColor());
-            mostCurrent.firstStart._setfilenames(starter._languagehelper.getString("Appstartfile"),
-                    starter._languagehelper.getString("Datenschutzfile"));
+            mostCurrent.firstStart._setfilenames(starter._languagehelper._translate("Appstartfile"),
+                    starter._languagehelper._translate("Datenschutzfile"));
         }
         return "";
     }
@@ -460,12 +461,12 @@ public class main extends Activity implements B4AActivity {
 
     public static String _btnsaveonline_click() throws Exception {
         InputDialog input = new InputDialog();
-        input.setHint(starter._languagehelper.getString("strUserName"));
+        input.setHint(starter._languagehelper._translate("strUserName"));
         input.setInputType(1);
         input.setInput(_username);
-        int res = input.Show(starter._languagehelper.getString("strInputUserName"),
-                starter._languagehelper.getString("strUserName"), "",
-                starter._languagehelper.getString("strCancel"), "", mostCurrent.activityBA,
+        int res = input.Show(starter._languagehelper._translate("strInputUserName"),
+                starter._languagehelper._translate("strUserName"), "",
+                starter._languagehelper._translate("strCancel"), "", mostCurrent.activityBA,
                 B4AApplication.getIcon().getObject());
         // -1 is the positive button
         if (res == -1) {
@@ -473,7 +474,7 @@ public class main extends Activity implements B4AActivity {
             if (!_username.equals("")) {
                 _gouploadstatistik();
             } else {
-                Common.ToastMessageShow(BA.ObjectToCharSequence(starter._languagehelper.getString("strErrorNoName")),
+                Common.ToastMessageShow(BA.ObjectToCharSequence(starter._languagehelper._translate("strErrorNoName")),
                         true);
             }
         }
@@ -510,7 +511,7 @@ public class main extends Activity implements B4AActivity {
     public static String _requeststatistik(int code) throws Exception {
         httpjob job = new httpjob();
         job._initialize(processBA, BA.NumberToString(code), getObject());
-        job.Download("https://www.google.com");
+        job.Download(_internetprobeurl);
         return "";
     }
 
@@ -592,27 +593,27 @@ public class main extends Activity implements B4AActivity {
     public static String _setuptoolbarandmenu() throws Exception {
         mostCurrent._toolbar1.reset();
         mostCurrent._toolbar1.setTitle(B4AApplication.getLabelName());
-        mostCurrent._toolbar1.setHelpTitle(starter._languagehelper.getString("strHelpTitel"));
+        mostCurrent._toolbar1.setHelpTitle(starter._languagehelper._translate("strHelpTitel"));
         if (Common.Not(mostCurrent.menu.IsInitialized())) {
             mostCurrent.menu._initialize(mostCurrent.activityBA, getObject(),
                     (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     mostCurrent._activity.getObject()));
         }
         mostCurrent.menu.setInfoText(B4AApplication.getLabelName() + "\nVersion " + B4AApplication.getVersionName()
-                + "\n" + starter._infoline1 + "\n" + starter._infoline2);
+                + "\n" + starter._decodedb + "\n" + starter._decodedc);
         mostCurrent.menu.setColors(-14774017, -15043608);
         mostCurrent.menu.build();
-        mostCurrent.menu.addItem(starter._languagehelper.getString("strSettings"), "mnuSetting",
+        mostCurrent.menu.addItem(starter._languagehelper._translate("strSettings"), "mnuSetting",
                 BA.ObjectToString(Common.Chr(61459)), true, -1, -1);
-        mostCurrent.menu.addItem(starter._languagehelper.getString("strHelp"), "",
+        mostCurrent.menu.addItem(starter._languagehelper._translate("strHelp"), "",
                 BA.ObjectToString(Common.Chr(59645)), false, -1, -1);
         mostCurrent.menu.addSeparator();
-        mostCurrent.menu.addItem(starter._languagehelper.getString("strGamePoint") + ": Local", "mnuScoreLocal",
+        mostCurrent.menu.addItem(starter._languagehelper._translate("strGamePoint") + ": Local", "mnuScoreLocal",
                 BA.ObjectToString(Common.Chr(61568)), true, -1, -1);
-        mostCurrent.menu.addItem(starter._languagehelper.getString("strGamePoint") + ": Online", "mnuScoreOnline",
+        mostCurrent.menu.addItem(starter._languagehelper._translate("strGamePoint") + ": Online", "mnuScoreOnline",
                 BA.ObjectToString(Common.Chr(61568)), true, -1, -1);
         mostCurrent.menu.addSeparator();
-        mostCurrent.menu.addItem(starter._languagehelper.getString("PrivacyPolicy"), "mnuPrivacyPolicy",
+        mostCurrent.menu.addItem(starter._languagehelper._translate("PrivacyPolicy"), "mnuPrivacyPolicy",
                 BA.ObjectToString(Common.Chr(61475)), true, -1, -1);
         mostCurrent.menu.addItem("Impressum", "mnuImpressum", "", true, -1, -1);
         mostCurrent.menu.addItem("History", "mnuHistory", BA.ObjectToString(Common.Chr(61914)), true, -1, -1);
@@ -654,12 +655,12 @@ public class main extends Activity implements B4AActivity {
                     if (jsonText.length() > 0) {
                         _user_id = (long) Double.parseDouble(jsonText);
                         _saveconfig();
-                        Common.ToastMessageShow(BA.ObjectToCharSequence(starter._languagehelper.getString("strScoreUploadet")),
+                        Common.ToastMessageShow(BA.ObjectToCharSequence(starter._languagehelper._translate("strScoreUploadet")),
                                 false);
                     }
                     break;
                 case 6:
-                    Common.ToastMessageShow(BA.ObjectToCharSequence(starter._languagehelper.getString("strScoreUploadet")),
+                    Common.ToastMessageShow(BA.ObjectToCharSequence(starter._languagehelper._translate("strScoreUploadet")),
                             false);
                     break;
                 case 7:
@@ -691,13 +692,13 @@ public class main extends Activity implements B4AActivity {
                     List res = parser.NextArray();
                     if (res.getSize() > 0) {
                         _parsestatistik(res);
-                        String[] msg = {starter._languagehelper.getString("strDownloadSuccessfully"),
-                                starter._languagehelper.getString("strPunktInfo")};
+                        String[] msg = {starter._languagehelper._translate("strDownloadSuccessfully"),
+                                starter._languagehelper._translate("strPunktInfo")};
                         Common.CallSubDelayed3(processBA, mlocalstatistik.getObject(), "Message", msg,
                                 B4AApplication.getIcon());
                     } else {
-                        String[] msg = {starter._languagehelper.getString("strNoScore"),
-                                starter._languagehelper.getString("strPunktInfo")};
+                        String[] msg = {starter._languagehelper._translate("strNoScore"),
+                                starter._languagehelper._translate("strPunktInfo")};
                         Common.CallSubDelayed3(processBA, mlocalstatistik.getObject(), "Message", msg,
                                 B4AApplication.getIcon());
                     }
@@ -710,15 +711,15 @@ public class main extends Activity implements B4AActivity {
         } else {
             Common.ProgressDialogHide();
             if (job._jobname.equals(BA.NumberToString(_saivedisabledcode))) {
-                String[] msg = {starter._languagehelper.getString("strSaveNotEnabled"),
-                        starter._languagehelper.getString("strNoInternet")};
+                String[] msg = {starter._languagehelper._translate("strSaveNotEnabled"),
+                        starter._languagehelper._translate("strNoInternet")};
                 Common.CallSubDelayed3(processBA, getObject(), "Message", msg, B4AApplication.getIcon());
             } else if (job._jobname.equals(BA.NumberToString(_noshowstatistikcode))) {
-                String[] msg = {starter._languagehelper.getString("strNoShowStatistik"),
-                        starter._languagehelper.getString("strNoInternet")};
+                String[] msg = {starter._languagehelper._translate("strNoShowStatistik"),
+                        starter._languagehelper._translate("strNoInternet")};
                 Common.CallSubDelayed3(processBA, getObject(), "Message", msg, B4AApplication.getIcon());
             } else if (job._jobname.equals(BA.NumberToString(_updateuserstatistikcode))) {
-                String[] msg = {"", starter._languagehelper.getString("strNoInternet")};
+                String[] msg = {"", starter._languagehelper._translate("strNoInternet")};
                 Common.CallSubDelayed3(processBA, getObject(), "Message", msg, B4AApplication.getIcon());
             }
         }
@@ -728,13 +729,13 @@ public class main extends Activity implements B4AActivity {
 
     public static String _initads(boolean loadAdsToo) throws Exception {
         Map adConfig = mostCurrent.adsHelper.getAdConfig();
-        mostCurrent.adBanner.Initialize2(mostCurrent.activityBA, "AdBanner", starter._adunitid, adConfig.Get("native"));
+        mostCurrent.adBanner.Initialize2(mostCurrent.activityBA, "AdBanner", starter._decodede, adConfig.Get("native"));
         double screenHeight = Common.PerYToCurrent(100.0F, mostCurrent.activityBA);
         double bannerHeight = BA.ObjectToNumber(adConfig.Get("height"));
         mostCurrent._activity.AddView((View) mostCurrent.adBanner.getObject(), 0, (int) (screenHeight - bannerHeight),
                 (int) BA.ObjectToNumber(adConfig.Get("width")), (int) BA.ObjectToNumber(adConfig.Get("height")));
         mostCurrent.adBanner.LoadAd();
-        mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA, "AdView1", starter._adunitid);
+        mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA, "AdView1", starter._decodede);
         if (loadAdsToo) {
             mostCurrent.interstitialAd.LoadAd(mostCurrent.activityBA);
         }
@@ -766,8 +767,8 @@ public class main extends Activity implements B4AActivity {
 
     public static String _mnuinfo_click() throws Exception {
         CharSequence text = BA.ObjectToCharSequence("Version " + B4AApplication.getVersionName() + "\n\n"
-                + starter._infoline1 + "\n" + starter._infoline2 + "\n" + starter._infoline3 + "\n\n"
-                + starter._languagehelper.getString("strGoogleAccountInfo"));
+                + starter._decodedb + "\n" + starter._decodedc + "\n" + starter._decodedd + "\n\n"
+                + starter._languagehelper._translate("strGoogleAccountInfo"));
         CharSequence title = BA.ObjectToCharSequence(B4AApplication.getLabelName());
         Common.Msgbox2Async(text, title, "", "", "", B4AApplication.getIcon(), processBA, false);
         return "";
@@ -785,7 +786,7 @@ public class main extends Activity implements B4AActivity {
 
     public static String _mnuscoreonline_click() throws Exception {
         Common.ProgressDialogShow(mostCurrent.activityBA,
-                BA.ObjectToCharSequence(starter._languagehelper.getString("strPleaseWait")));
+                BA.ObjectToCharSequence(starter._languagehelper._translate("strPleaseWait")));
         _requestonlinestatistik();
         return "";
     }
@@ -1312,7 +1313,7 @@ public class main extends Activity implements B4AActivity {
             mostCurrent.customDialog.loadLayout("frmWebView");
             _wv = (WebViewWrapper) AbsObjectWrapper.ConvertToWrapper(new WebViewWrapper(),
                     (WebView) mostCurrent.customDialog.getView(0).getObject());
-            _wv.LoadHtml(File.GetText(File.getDirAssets(), starter._languagehelper.getString("strHistoryFile")));
+            _wv.LoadHtml(File.GetText(File.getDirAssets(), starter._languagehelper._translate("strHistoryFile")));
             mostCurrent.customDialog.show(Common.ArrayToList(new String[]{""}), B4AApplication.getIcon());
             Common.WaitFor("dialog_result", processBA, this, null);
             this.state = 1;
@@ -1405,10 +1406,10 @@ public class main extends Activity implements B4AActivity {
                                 (WebView) ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                                 (ViewGroup) mostCurrent.customDialog.getView(0).getObject())).GetView(0).getObject());
                         _wbvprivacypolicy.LoadHtml(File.GetText(File.getDirAssets(),
-                                starter._languagehelper.getString("Datenschutzfile")));
+                                starter._languagehelper._translate("Datenschutzfile")));
                         _cbxprivacypolicy = (fscheckbox) ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                                 (ViewGroup) mostCurrent.customDialog.getView(0).getObject())).GetView(1).getTag();
-                        _cbxprivacypolicy.setText(starter._languagehelper.getString("PolicyAllowed"));
+                        _cbxprivacypolicy.setText(starter._languagehelper._translate("PolicyAllowed"));
                         _cbxprivacypolicy.setChecked(starter._preferences.GetBoolean("IsPrivacyPolicyAllowed"));
                         _cbxprivacypolicy.setEnabled(false);
                         mostCurrent.customDialog.show(Common.ArrayToList(new String[]{""}),

@@ -19,9 +19,9 @@ import anywheresoftware.b4j.object.JavaObject;
 public class mbbl
 {
 	private static mbbl mostCurrent = new mbbl();
-	public static List itemsList = null;
-	public static List resultsList = null;
-	public static List entriesList = null;
+	public static List _itemslist = null;
+	public static List _resultslist = null;
+	public static List _entrieslist = null;
 
 	public Common common = null;
 	public main mainModule = null;
@@ -53,7 +53,7 @@ public class mbbl
 		_fcn.RunMethod("bringToFront");
 		return "";
 	}
-	public static String convertSqliteDateToSysDate(BA _ba,String _sqlitedate) throws Exception{
+	public static String _convertsqlitedatetosysdate(BA _ba,String _sqlitedate) throws Exception{
 try {
 		// Only strings with a hyphen after position 0 are converted. Strings without one are
 		// returned as they are.
@@ -152,7 +152,7 @@ catch (Exception e9) {
 		// the eight table names.
 		return mostCurrent.starterModule._preferences.GetString("imgBackground");
 	}
-	public static String formatDate(BA _ba,long _datum) throws Exception{
+	public static String _formatdate(BA _ba,long _datum) throws Exception{
 		// This sets the global DateTime format, which stays yyyy-MM-dd for later DateTime calls.
 		Common.DateTime.setDateFormat("yyyy-MM-dd");
 		return Common.DateTime.Date(_datum);
@@ -187,9 +187,9 @@ catch (Exception e9) {
 	}
 	public static String  _process_globals() throws Exception{
 // Fresh lists replace any earlier ones, so every entry from before is gone.
-mbbl.itemsList = new anywheresoftware.b4a.objects.collections.List();
-mbbl.resultsList = new anywheresoftware.b4a.objects.collections.List();
-mbbl.entriesList = new anywheresoftware.b4a.objects.collections.List();
+mbbl._itemslist = new anywheresoftware.b4a.objects.collections.List();
+mbbl._resultslist = new anywheresoftware.b4a.objects.collections.List();
+mbbl._entrieslist = new anywheresoftware.b4a.objects.collections.List();
 return "";
 }
 public static String setCheckBoxImages(BA _ba,CompoundButtonWrapper.CheckBoxWrapper _cb,String _s_uncheck,String _s_check,int _width) throws Exception{

@@ -147,24 +147,24 @@ public static String  _activity_create(boolean _firstTime) throws Exception{
 // Order matters: the toolbar, ads and tab pages must exist before the lists are filled, and
 // rowHeight must be set before _showscores lays out rows.
 mostCurrent._activity.LoadLayout("frmOnlineStatistik",mostCurrent.activityBA);
-mostCurrent._toolbar1._setuptoolbar();
+mostCurrent._toolbar1.reset();
 mostCurrent._toolbar1._setnavigationicon(mostCurrent._toolbar1._getindicator_back());
-mostCurrent._toolbar1._settitle((starter.languageHelper.GetText("strGamePoint")+": Online"));
-mtypeface._loadtypefaces(mostCurrent.activityBA,mostCurrent._activity);
+mostCurrent._toolbar1.setTitle((starter._languagehelper._translate("strGamePoint")+": Online"));
+mtypeface._applytypeface(mostCurrent.activityBA,mostCurrent._activity);
 mostCurrent._adshelper._initialize(processBA);
 Map _params = new Map();
-_params = mostCurrent._adshelper._getadsettings();
-mostCurrent._adview.Initialize2(mostCurrent.activityBA,"AdBanner",starter.keyE,_params.Get((Object)("native")));
+_params = mostCurrent._adshelper.getAdConfig();
+mostCurrent._adview.Initialize2(mostCurrent.activityBA,"AdBanner",starter._decodede,_params.Get((Object)("native")));
  // banner sits at the bottom edge of the screen
 mostCurrent._activity.AddView((View)(mostCurrent._adview.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-BA.ObjectToNumber(_params.Get((Object)("height")))),(int) (BA.ObjectToNumber(_params.Get((Object)("width")))),(int) (BA.ObjectToNumber(_params.Get((Object)("height")))));
 _checkconsentandaddads();
 // Each _setupheader call must follow the LoadLayout of its own page so it sizes and labels the
 // header just loaded; mode 2 is the second page.
-mostCurrent._tabstrip1.LoadLayout("frmStatistikLevel1",BA.ObjectToCharSequence(starter.languageHelper.GetText("strMit4Karten")));
+mostCurrent._tabstrip1.LoadLayout("frmStatistikLevel1",BA.ObjectToCharSequence(starter._languagehelper._translate("strMit4Karten")));
 _setupheader((int) (1));
-mostCurrent._tabstrip1.LoadLayout("frmStatistikLevel2",BA.ObjectToCharSequence(starter.languageHelper.GetText("strMit4KartenTime")));
+mostCurrent._tabstrip1.LoadLayout("frmStatistikLevel2",BA.ObjectToCharSequence(starter._languagehelper._translate("strMit4KartenTime")));
 _setupheader((int) (2));
-mostCurrent._tabstrip1.LoadLayout("frmStatistikLevel3",BA.ObjectToCharSequence(starter.languageHelper.GetText("strMit7Karten")));
+mostCurrent._tabstrip1.LoadLayout("frmStatistikLevel3",BA.ObjectToCharSequence(starter._languagehelper._translate("strMit7Karten")));
 _setupheader((int) (3));
 // Rows are 40 dip tall with a 1 dip gap, so rowStep is 41 dip; at density 2 that is 80 px and 82
 // px.
@@ -182,7 +182,7 @@ _padscorelist(mostCurrent._itemlists[(int) (2)]);
 _showscores(mostCurrent._itemlists[(int) (0)],mostCurrent._scvlevel1);
 _showscores(mostCurrent._itemlists[(int) (1)],mostCurrent._scvlevel2);
 _showscores(mostCurrent._itemlists[(int) (2)],mostCurrent._scvlevel3);
-mostCurrent._lblstatusbar.setText(BA.ObjectToCharSequence(Common.Application.getLabelName()+" Version "+Common.Application.getVersionName()+"\n"+starter.keyB+" "+starter.keyC));
+mostCurrent._lblstatusbar.setText(BA.ObjectToCharSequence(Common.Application.getLabelName()+" Version "+Common.Application.getVersionName()+"\n"+starter._decodedb+" "+starter._decodedc));
 Common.ProgressDialogHide();
 return "";
 }
@@ -236,13 +236,13 @@ case 1:
 this.state = 4;
 // A consent update is requested only while the status is UNKNOWN; any other status goes straight
 // to the form check.
-if (mostCurrent._adshelper._getconsentstatus().equals("UNKNOWN")) { 
+if (mostCurrent._adshelper.getConsentStatus().equals("UNKNOWN")) { 
 this.state = 3;
 }if (true) break;
 
 case 3:
 this.state = 4;
-Common.WaitFor("complete", processBA, this, (Object)(mostCurrent._adshelper._requestconsentupdate(false)));
+Common.WaitFor("complete", processBA, this, (Object)(mostCurrent._adshelper.requestConsentInfo(false)));
 this.state = 10;
 return;
 case 10:
@@ -253,20 +253,20 @@ _success = (Boolean) result[0];
 
 case 4:
 this.state = 5;
-Common.LogImpl("28978448","Ads.GetConsentFormAvailable="+BA.ObjectToString(mostCurrent._adshelper._getconsentformavailable()),0);
+Common.LogImpl("28978448","Ads.GetConsentFormAvailable="+BA.ObjectToString(mostCurrent._adshelper.isFormAvailable()),0);
 if (true) break;
 
 case 5:
 this.state = 8;
 // The form is shown only when consent is REQUIRED and a form is available; otherwise the banner
 // loads directly.
-if (mostCurrent._adshelper._getconsentstatus().equals("REQUIRED") && mostCurrent._adshelper._getconsentformavailable()) { 
+if (mostCurrent._adshelper.getConsentStatus().equals("REQUIRED") && mostCurrent._adshelper.isFormAvailable()) { 
 this.state = 7;
 }if (true) break;
 
 case 7:
 this.state = 8;
-Common.WaitFor("complete", processBA, this, (Object)(mostCurrent._adshelper._showconsentform()));
+Common.WaitFor("complete", processBA, this, (Object)(mostCurrent._adshelper.showConsentForm()));
 this.state = 11;
 return;
 case 11:
@@ -277,7 +277,7 @@ _success = (Boolean) result[0];
 
 case 8:
 this.state = -1;
-Common.LogImpl("28978452","Consent: "+mostCurrent._adshelper._getconsentstatus(),0);
+Common.LogImpl("28978452","Consent: "+mostCurrent._adshelper.getConsentStatus(),0);
 // Reached on every path, so the banner is requested whatever the consent result.
 _loadadbanner();
  if (true) break;
@@ -607,22 +607,22 @@ public static String  _setupheader(int _mode) throws Exception{
 mostCurrent._pnlheader.setWidth(Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._lblpos.setLeft((int) (0));
 mostCurrent._lblpos.setWidth(Common.PerXToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._lblpos.setText(BA.ObjectToCharSequence(starter.languageHelper.GetText("strNr")));
+mostCurrent._lblpos.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strNr")));
 mostCurrent._lblusername.setLeft(Common.PerXToCurrent((float) (10),mostCurrent.activityBA));
 mostCurrent._lblusername.setWidth(Common.PerXToCurrent((float) (35),mostCurrent.activityBA));
-mostCurrent._lblusername.setText(BA.ObjectToCharSequence(starter.languageHelper.GetText("strPlayer")));
+mostCurrent._lblusername.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strPlayer")));
 mostCurrent._lbldate.setLeft(Common.PerXToCurrent((float) (45),mostCurrent.activityBA));
 mostCurrent._lbldate.setWidth(Common.PerXToCurrent((float) (15),mostCurrent.activityBA));
-mostCurrent._lbldate.setText(BA.ObjectToCharSequence(starter.languageHelper.GetText("strDate")));
+mostCurrent._lbldate.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strDate")));
 mostCurrent._lblgamecount.setLeft(Common.PerXToCurrent((float) (60),mostCurrent.activityBA));
 mostCurrent._lblgamecount.setWidth(Common.PerXToCurrent((float) (18),mostCurrent.activityBA));
-mostCurrent._lblgamecount.setText(BA.ObjectToCharSequence(starter.languageHelper.GetText("strGameCount")));
+mostCurrent._lblgamecount.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strGameCount")));
 mostCurrent._lblgamewinner.setLeft(Common.PerXToCurrent((float) (78),mostCurrent.activityBA));
 mostCurrent._lblgamewinner.setWidth(Common.PerXToCurrent((float) (22),mostCurrent.activityBA));
 if (_mode==2) { 
-mostCurrent._lblgamewinner.setText(BA.ObjectToCharSequence(starter.languageHelper.GetText("strGamePoint")));}
+mostCurrent._lblgamewinner.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strGamePoint")));}
 else {
-mostCurrent._lblgamewinner.setText(BA.ObjectToCharSequence(starter.languageHelper.GetText("strGameWinner")));};
+mostCurrent._lblgamewinner.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strGameWinner")));};
 mtypeface._applytypeface(mostCurrent.activityBA,mostCurrent._pnlheader);
 return "";
 }

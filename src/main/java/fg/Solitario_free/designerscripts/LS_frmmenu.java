@@ -8,7 +8,7 @@ public class LS_frmmenu
 {
 
 	//Scale all views
-	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+	public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View vwMain, anywheresoftware.b4a.keywords.LayoutValues refs, java.util.Map DesignerScriptImportAdditionalData, java.util.Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
  	    LayoutBuilder.setScaleRate(0.3);
         LayoutBuilder.scaleAll(views);
 		// Runs after scaleAll so scaling leaves this height alone; scale 2 gives 2 pixels.

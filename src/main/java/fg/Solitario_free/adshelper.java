@@ -1,0 +1,49 @@
+package fg.Solitario_free;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+
+/**
+ * Ad settings and the user consent for ads.
+ */
+public class adshelper extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+private void innerInitialize(BA _ba) throws Exception {
+    if (ba == null) {
+        ba = new BA(_ba, this, htSubs, "fg.Solitario_free.adshelper");
+        if (htSubs == null) {
+            ba.loadHtSubs(this.getClass());
+            htSubs = ba.htSubs;
+        }
+    }
+    ba.raiseEvent2(null, true, "class_globals", false);
+}
+public anywheresoftware.b4a.keywords.Common __c = null;
+public String _class_globals() throws Exception {
+return "";
+}
+public String _initialize(BA _ba) throws Exception {
+innerInitialize(_ba);
+return "";
+}
+public anywheresoftware.b4a.objects.collections.Map getAdConfig() throws Exception {
+return null;
+}
+public String getConsentStatus() throws Exception {
+return "";
+}
+public Object requestConsentInfo(boolean _reset) throws Exception {
+return null;
+}
+public boolean isFormAvailable() throws Exception {
+return false;
+}
+public Object showConsentForm() throws Exception {
+return null;
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
+}

@@ -1,0 +1,39 @@
+-- Source of the language table src/main/assets/language.dbx (read by clslanguage).
+-- Regenerate, from /work/main (deletes the old file first):
+-- python3 -c "import os,sqlite3;p='src/main/assets/language.dbx';os.path.exists(p) and os.remove(p);c=sqlite3.connect(p);c.executescript(open('src/main/language.sql',encoding='utf-8').read());c.commit();c.close()"
+--
+-- Columns: id, key, then the language columns (every column from index 2 on counts as one; the
+-- device language picks one by prefix, e.g. "de" -> de_DE; default en_US). `text` is a note on
+-- where the key is used, read only by the debug listing SELECT text FROM Language ORDER BY id.
+DROP TABLE IF EXISTS Language;
+CREATE TABLE Language (id INTEGER PRIMARY KEY, key TEXT, en_US TEXT, de_DE TEXT, text TEXT);
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (1, 'Appstartfile', 'appstart.html', 'appstart.html', 'first start panel: welcome page (asset file name)');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (2, 'Datenschutzfile', 'datenschutz.html', 'datenschutz.html', 'first start panel and privacy policy dialog: privacy page (asset file name)');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (3, 'strHistoryFile', 'history.html', 'history.html', 'menu History: version history page (asset file name)');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (4, 'PrivacyPolicy', 'Privacy policy', 'Datenschutz', 'menu item privacy policy');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (5, 'PolicyAllowed', 'I agree to the privacy policy', 'Ich stimme der Datenschutzerklärung zu', 'privacy policy dialog: check box text');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (6, 'strMit4Karten', '4 cards', '4 Karten', 'start panel 4 cards; online scores tab 1');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (7, 'strMit4KartenTime', '4 cards with time', '4 Karten mit Zeit', 'start panel 4 cards with time; online scores tab 2');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (8, 'strMit7Karten', '7 cards', '7 Karten', 'start panel 7 cards; online scores tab 3');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (9, 'strSettings', 'Settings', 'Einstellungen', 'menu item settings');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (10, 'strHelp', 'Help', 'Hilfe', 'menu item help');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (11, 'strHelpTitel', 'Help', 'Hilfe', 'toolbar: help title');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (12, 'strGamePoint', 'Points', 'Punkte', 'menu items local/online scores; online scores title and points column');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (13, 'strGameWinner', 'Games won', 'Gewonnen', 'online scores: games won column');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (14, 'strGameCount', 'Games', 'Spiele', 'online scores: games column');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (15, 'strNr', 'No.', 'Nr.', 'online scores: rank column');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (16, 'strPlayer', 'Player', 'Spieler', 'online scores: player column');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (17, 'strDate', 'Date', 'Datum', 'online scores: date column');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (18, 'strUserName', 'User name', 'Benutzername', 'upload: user name dialog hint and prompt');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (19, 'strInputUserName', 'Enter your user name', 'Benutzernamen eingeben', 'upload: user name dialog title');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (20, 'strCancel', 'Cancel', 'Abbrechen', 'upload: user name dialog cancel button');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (21, 'strErrorNoName', 'Please enter a name', 'Bitte einen Namen eingeben', 'upload: message for an empty user name');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (22, 'strScoreUploadet', 'Score uploaded', 'Punkte hochgeladen', 'upload: message after insert or update');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (23, 'strDownloadSuccessfully', 'Scores downloaded', 'Punkte heruntergeladen', 'download: message after success');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (24, 'strNoScore', 'No scores found', 'Keine Punkte gefunden', 'download: message when the server has no row');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (25, 'strPunktInfo', 'Scores', 'Punktestand', 'download: message title');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (26, 'strNoInternet', 'No internet connection', 'Keine Internetverbindung', 'failed probe: message title');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (27, 'strSaveNotEnabled', 'Scores cannot be saved online', 'Punkte können nicht online gespeichert werden', 'failed probe before upload: message');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (28, 'strNoShowStatistik', 'Online scores cannot be shown', 'Online-Punkte können nicht angezeigt werden', 'failed probe before online scores: message');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (29, 'strPleaseWait', 'Please wait ...', 'Bitte warten ...', 'online scores: wait dialog');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (30, 'strGoogleAccountInfo', 'A Google account is used only to link your online scores.', 'Ein Google-Konto dient nur zur Zuordnung Ihrer Online-Punkte.', 'menu Info: account note');

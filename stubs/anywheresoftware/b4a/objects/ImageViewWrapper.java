@@ -1,0 +1,24 @@
+// Stand-in for the B4A runtime's ImageViewWrapper: an ImageView whose bitmap fills it.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+    @Override
+    protected ImageView newView(Context context) {
+        ImageView v = new ImageView(context);
+        v.setScaleType(ImageView.ScaleType.FIT_XY);
+        return v;
+    }
+
+    public void setBitmap(Bitmap b) {
+        getObject().setImageBitmap(b);
+    }
+
+    public Bitmap getBitmap() {
+        android.graphics.drawable.Drawable d = getObject().getDrawable();
+        return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
+    }
+}
