@@ -26,20 +26,49 @@ public String _initialize(BA _ba) throws Exception {
 innerInitialize(_ba);
 return "";
 }
+/**
+ * The banner's settings: its size ("native"), and its width and height in pixels.
+ */
 public anywheresoftware.b4a.objects.collections.Map getAdConfig() throws Exception {
-return null;
+anywheresoftware.b4a.objects.collections.Map _config = new anywheresoftware.b4a.objects.collections.Map();
+_config.Initialize();
+_config.Put((Object)("native"), (Object)("BANNER"));
+_config.Put((Object)("width"), (Object)(__c.PerXToCurrent((float) (100),ba)));
+_config.Put((Object)("height"), (Object)(__c.DipToCurrent((int) (50))));
+return _config;
 }
 public String getConsentStatus() throws Exception {
-return "";
+return anywheresoftware.b4a.admobwrapper.ConsentInformation.getStatus();
 }
+/**
+ * Asks for the consent status; the returned sub completes with True when the answer came.
+ */
 public Object requestConsentInfo(boolean _reset) throws Exception {
-return null;
+return _complete(anywheresoftware.b4a.admobwrapper.ConsentInformation.requestUpdate(_reset));
 }
 public boolean isFormAvailable() throws Exception {
-return false;
+return anywheresoftware.b4a.admobwrapper.ConsentInformation.isFormAvailable();
 }
+/**
+ * Shows the consent form when there is one; the returned sub completes with True when it was shown.
+ */
 public Object showConsentForm() throws Exception {
-return null;
+return _complete(isFormAvailable());
+}
+private anywheresoftware.b4a.keywords.Common.ResumableSubWrapper _complete(boolean _success) throws Exception {
+ResumableSub_Done rsub = new ResumableSub_Done(_success);
+rsub.resume(ba, null);
+return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_Done extends BA.ResumableSub {
+boolean _success;
+public ResumableSub_Done(boolean _success) {
+this._success = _success;
+}
+@Override
+public void resume(BA ba, Object[] result) throws Exception {
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this, _success);
+}
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
