@@ -37,3 +37,10 @@ INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (27, 'strSaveNotEnable
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (28, 'strNoShowStatistik', 'Online scores cannot be shown', 'Online-Punkte können nicht angezeigt werden', 'failed probe before online scores: message');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (29, 'strPleaseWait', 'Please wait ...', 'Bitte warten ...', 'online scores: wait dialog');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (30, 'strGoogleAccountInfo', 'A Google account is used only to link your online scores.', 'Ein Google-Konto dient nur zur Zuordnung Ihrer Online-Punkte.', 'menu Info: account note');
+-- issue 4 (settings and table background)
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (200, 'strSound', 'Sound', 'Ton', 'settings: sound switch');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (201, 'strAnimation', 'Animation', 'Animation', 'settings: animation switch');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (202, 'strSpielregeln', 'Game rules', 'Spielregeln', 'settings: rules switch');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (203, 'strBackgroundInfo', 'Table: tap to change', 'Tisch: zum Ändern tippen', 'settings: under the table background button');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (204, 'strOK', 'OK', 'OK', 'table background: store the chosen table');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (205, 'strBack', 'Back', 'Zurück', 'table background: return without storing');

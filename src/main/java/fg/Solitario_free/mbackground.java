@@ -8,6 +8,8 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 
 import java.lang.ref.WeakReference;
 
@@ -131,19 +133,73 @@ public class mbackground extends Activity {
 		return mbackground.class;
 	}
 
+	public PanelWrapper _pnltable01 = null;
+	public PanelWrapper _pnltable02 = null;
+	public PanelWrapper _pnltable03 = null;
+	public PanelWrapper _pnltable04 = null;
+	public PanelWrapper _pnltable05 = null;
+	public PanelWrapper _pnltable06 = null;
+	public PanelWrapper _pnltable07 = null;
+	public PanelWrapper _pnltable08 = null;
+	public PanelWrapper[] _pnltables = null;
+	public LabelWrapper _lblok = null;
+	public LabelWrapper _lblback = null;
+	public static String _selected = "";
+
 public static String _process_globals() throws Exception{
 return "";
 }
 public static String _globals() throws Exception{
+mostCurrent._pnltable01 = new PanelWrapper();
+mostCurrent._pnltable02 = new PanelWrapper();
+mostCurrent._pnltable03 = new PanelWrapper();
+mostCurrent._pnltable04 = new PanelWrapper();
+mostCurrent._pnltable05 = new PanelWrapper();
+mostCurrent._pnltable06 = new PanelWrapper();
+mostCurrent._pnltable07 = new PanelWrapper();
+mostCurrent._pnltable08 = new PanelWrapper();
+mostCurrent._lblok = new LabelWrapper();
+mostCurrent._lblback = new LabelWrapper();
+_selected = "";
 return "";
 }
 public static String _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("frmbackground",mostCurrent.activityBA);
+mostCurrent._pnltables = new PanelWrapper[]{mostCurrent._pnltable01,mostCurrent._pnltable02,mostCurrent._pnltable03,mostCurrent._pnltable04,mostCurrent._pnltable05,mostCurrent._pnltable06,mostCurrent._pnltable07,mostCurrent._pnltable08};
+mostCurrent._lblok.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strOK")));
+mostCurrent._lblback.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strBack")));
+mtypeface._applytypeface(mostCurrent.activityBA,mostCurrent._activity);
+_selected = starter._backgroundname;
+_marktable();
 return "";
 }
 public static String _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String _activity_resume() throws Exception{
+return "";
+}
+/**
+ * The chosen table's panel is yellow around its picture, the others dark grey.
+ */
+public static String _marktable() throws Exception{
+for (PanelWrapper _pnl : mostCurrent._pnltables) {
+_pnl.setColor(_selected.equals(BA.ObjectToString(_pnl.getTag())) ? 0xFFFFD600 : 0xFF424242);
+}
+return "";
+}
+public static String _pnltable_click() throws Exception{
+_selected = BA.ObjectToString(((android.view.View) Common.Sender(mostCurrent.activityBA)).getTag());
+_marktable();
+return "";
+}
+public static String _pnlok_click() throws Exception{
+starter._backgroundname = mbbl.selectBackgroundImage(processBA,_selected);
+mostCurrent._activity.Finish();
+return "";
+}
+public static String _pnlback_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 }

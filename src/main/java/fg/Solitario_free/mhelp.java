@@ -8,6 +8,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.WebViewWrapper;
 
 import java.lang.ref.WeakReference;
 
@@ -131,19 +132,34 @@ public class mhelp extends Activity {
 		return mhelp.class;
 	}
 
+	public fstoolbar _toolbar1 = null;
+	public WebViewWrapper _webview1 = null;
+
 public static String _process_globals() throws Exception{
 return "";
 }
 public static String _globals() throws Exception{
+mostCurrent._toolbar1 = new fstoolbar();
+mostCurrent._webview1 = new WebViewWrapper();
 return "";
 }
 public static String _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("frmhelp",mostCurrent.activityBA);
+mostCurrent._toolbar1.reset();
+mostCurrent._toolbar1._setnavigationicon(mostCurrent._toolbar1._getindicator_back());
+mostCurrent._toolbar1.setTitle(starter._languagehelper._translate("strHelpTitel"));
+mtypeface._applytypeface(mostCurrent.activityBA,mostCurrent._activity);
+mostCurrent._webview1.LoadHtml(Common.File.GetText(Common.File.getDirAssets(),"help.html"));
 return "";
 }
 public static String _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String _activity_resume() throws Exception{
+return "";
+}
+public static String _toolbar1_navigationitemclick() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 }

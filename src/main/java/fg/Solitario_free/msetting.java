@@ -8,6 +8,9 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.CompoundButtonWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
 
 import java.lang.ref.WeakReference;
 
@@ -131,19 +134,71 @@ public class msetting extends Activity {
 		return msetting.class;
 	}
 
+	public fstoolbar _toolbar1 = null;
+	public ImageViewWrapper _imgbackground = null;
+	public CompoundButtonWrapper.CheckBoxWrapper _cbxsound = null;
+	public CompoundButtonWrapper.CheckBoxWrapper _cbxanimation = null;
+	public CompoundButtonWrapper.CheckBoxWrapper _cbxspielregeln = null;
+	public LabelWrapper _lblbackgroundinfo = null;
+	public LabelWrapper _lblanimationinfo = null;
+	public LabelWrapper _lblspielregeln = null;
+
 public static String _process_globals() throws Exception{
 return "";
 }
 public static String _globals() throws Exception{
+mostCurrent._toolbar1 = new fstoolbar();
+mostCurrent._imgbackground = new ImageViewWrapper();
+mostCurrent._cbxsound = new CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._cbxanimation = new CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._cbxspielregeln = new CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._lblbackgroundinfo = new LabelWrapper();
+mostCurrent._lblanimationinfo = new LabelWrapper();
+mostCurrent._lblspielregeln = new LabelWrapper();
 return "";
 }
 public static String _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("frmsetting",mostCurrent.activityBA);
+mostCurrent._toolbar1.reset();
+mostCurrent._toolbar1._setnavigationicon(mostCurrent._toolbar1._getindicator_back());
+mostCurrent._toolbar1.setTitle(starter._languagehelper._translate("strSettings"));
+mostCurrent._cbxsound.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strSound")));
+mostCurrent._lblbackgroundinfo.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strBackgroundInfo")));
+mostCurrent._lblanimationinfo.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strAnimation")));
+mostCurrent._lblspielregeln.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strSpielregeln")));
+mtypeface._applytypeface(mostCurrent.activityBA,mostCurrent._activity);
+// the switches show the stored preferences
+mostCurrent._cbxsound.setChecked(starter._preferences.GetBoolean("cbxSound"));
+mostCurrent._cbxanimation.setChecked(starter._preferences.GetBoolean("cbxAnimation"));
+mostCurrent._cbxspielregeln.setChecked(starter._preferences.GetBoolean("cbxSpielregeln"));
 return "";
 }
 public static String _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String _activity_resume() throws Exception{
+// the current table, also after it was chosen in mbackground
+mostCurrent._imgbackground.setBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),starter._backgroundname+".jpg",mostCurrent._imgbackground.getWidth(),mostCurrent._imgbackground.getHeight()).getObject());
+return "";
+}
+public static String _cbxsound_checkedchange(boolean _checked) throws Exception{
+starter._preferences.SetBoolean("cbxSound",_checked);
+return "";
+}
+public static String _cbxanimation_checkedchange(boolean _checked) throws Exception{
+starter._preferences.SetBoolean("cbxAnimation",_checked);
+return "";
+}
+public static String _cbxspielregeln_checkedchange(boolean _checked) throws Exception{
+starter._preferences.SetBoolean("cbxSpielregeln",_checked);
+return "";
+}
+public static String _imgbackground_click() throws Exception{
+Common.StartActivity(processBA,mbackground.getObject());
+return "";
+}
+public static String _toolbar1_navigationitemclick() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 }
