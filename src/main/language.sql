@@ -37,3 +37,10 @@ INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (27, 'strSaveNotEnable
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (28, 'strNoShowStatistik', 'Online scores cannot be shown', 'Online-Punkte können nicht angezeigt werden', 'failed probe before online scores: message');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (29, 'strPleaseWait', 'Please wait ...', 'Bitte warten ...', 'online scores: wait dialog');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (30, 'strGoogleAccountInfo', 'A Google account is used only to link your online scores.', 'Ein Google-Konto dient nur zur Zuordnung Ihrer Online-Punkte.', 'menu Info: account note');
+-- issue #5: game screens
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (250, 'strSpielkarten', 'Deck', 'Karten', 'game screens: label over the deck');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (251, 'strAblage', 'Discard', 'Ablage', '4-card game screens: label on the discard pile');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (252, 'strNewGame', 'New game', 'Neues Spiel', 'game screens: new game panel');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (253, 'strBack', 'Back', 'Zurück', 'game screens: back panel');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (254, 'strWette', 'Bet', 'Einsatz', '4 cards with time: status bar, bet');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (255, 'strZeit', 'Time', 'Zeit', '4 cards with time: status bar, time');

@@ -25,6 +25,17 @@ public class m4karten extends Activity {
 	public static WeakReference<Activity> previousOne;
 	public Common __c = null;
 public static boolean _gameinprogress = false;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitel = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblspielkarten = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblablage = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblnewgame = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblback = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlback = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblinfo = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblpunktinfo = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblpunktestand = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblwettinfo = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblzeit = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -137,15 +148,53 @@ _gameinprogress = false;
 return "";
 }
 public static String _globals() throws Exception{
+mostCurrent._lbltitel = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblspielkarten = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblablage = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblnewgame = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblback = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._pnlback = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._lblinfo = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblpunktinfo = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblpunktestand = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblwettinfo = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblzeit = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
+// the variant with time has a status bar (points, bet, time) instead of the title and info line
+if (_gameinprogress) {
+mostCurrent._activity.LoadLayout("frm4kartentimer",mostCurrent.activityBA);
+mostCurrent._lblpunktinfo.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strGamePoint")));
+mostCurrent._lblpunktestand.setText(BA.ObjectToCharSequence(main._pointslevel2));
+mostCurrent._lblwettinfo.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strWette")));
+mostCurrent._lblzeit.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strZeit")));
+}
+else {
+mostCurrent._activity.LoadLayout("frm4karten",mostCurrent.activityBA);
+mostCurrent._lbltitel.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strMit4Karten")));
+mostCurrent._lblinfo.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strGameCount")+": "+BA.NumberToString(main._gamesplayed4k)));
+};
+mtypeface._applytypeface(mostCurrent.activityBA,mostCurrent._activity);
+mostCurrent._lblspielkarten.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strSpielkarten")));
+mostCurrent._lblablage.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strAblage")));
+mostCurrent._lblnewgame.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strNewGame")));
+mostCurrent._lblback.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strBack")));
+// the table chosen in the settings
+_bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_bd.Initialize(Common.LoadBitmapSample(anywheresoftware.b4a.objects.streams.File.getDirAssets(),starter._backgroundname+".jpg",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
+mostCurrent._activity.setBackground(_bd.getObject());
 return "";
 }
 public static String _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String _activity_resume() throws Exception{
+return "";
+}
+public static String _pnlback_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 }

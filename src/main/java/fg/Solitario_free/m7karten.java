@@ -24,6 +24,11 @@ public class m7karten extends Activity {
 	ActivityWrapper _activity;
 	public static WeakReference<Activity> previousOne;
 	public Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblspielkarten = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblnewgame = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblback = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlback = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblinfo = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -135,15 +140,35 @@ public static String _process_globals() throws Exception{
 return "";
 }
 public static String _globals() throws Exception{
+mostCurrent._lblspielkarten = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblnewgame = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblback = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._pnlback = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._lblinfo = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
+mostCurrent._activity.LoadLayout("frm7karten",mostCurrent.activityBA);
+mtypeface._applytypeface(mostCurrent.activityBA,mostCurrent._activity);
+mostCurrent._lblspielkarten.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strSpielkarten")));
+mostCurrent._lblnewgame.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strNewGame")));
+mostCurrent._lblback.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strBack")));
+mostCurrent._lblinfo.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strGameCount")+": "+BA.NumberToString(main._gamesplayed7k)));
+// the table chosen in the settings
+_bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_bd.Initialize(Common.LoadBitmapSample(anywheresoftware.b4a.objects.streams.File.getDirAssets(),starter._backgroundname+".jpg",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
+mostCurrent._activity.setBackground(_bd.getObject());
 return "";
 }
 public static String _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String _activity_resume() throws Exception{
+return "";
+}
+public static String _pnlback_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 }
