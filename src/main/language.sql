@@ -43,4 +43,10 @@ INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (201, 'strAnimation', 
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (202, 'strSpielregeln', 'Game rules', 'Spielregeln', 'settings: rules switch');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (203, 'strBackgroundInfo', 'Table: tap to change', 'Tisch: zum Ändern tippen', 'settings: under the table background button');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (204, 'strOK', 'OK', 'OK', 'table background: store the chosen table');
-INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (205, 'strBack', 'Back', 'Zurück', 'table background: return without storing');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (205, 'strBack', 'Back', 'Zurück', 'table background and game screens: back panel');
+-- issue #5: game screens
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (250, 'strSpielkarten', 'Deck', 'Karten', 'game screens: label over the deck');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (251, 'strAblage', 'Discard', 'Ablage', '4-card game screens: label on the discard pile');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (252, 'strNewGame', 'New game', 'Neues Spiel', 'game screens: new game panel');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (254, 'strWette', 'Bet', 'Einsatz', '4 cards with time: status bar, bet');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (255, 'strZeit', 'Time', 'Zeit', '4 cards with time: status bar, time');
