@@ -340,7 +340,7 @@ if (true) return _msize_type.Height;
 return 0f;
 }
 public String  _flipcard(float _x,float _y,float _z) throws Exception{
-_ref.RunMethod("flipImage",new Object[]{(Object)(_imageview.getObject()),(Object)(_x),(Object)(_y),(Object)(_z),(Object)(__c.Density*1280f)});
+((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this)).RunMethod("flipImage",new Object[]{(Object)(_imageview.getObject()),(Object)(_x),(Object)(_y),(Object)(_z),(Object)(__c.Density*1280f)});
 return "";
 }
 public float  _getspeed() throws Exception{

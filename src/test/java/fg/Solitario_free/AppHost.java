@@ -57,7 +57,7 @@ public class AppHost {
         boolean first = initialStatics == null;
         if (first) {
             initialStatics = new HashMap<>();
-            File dir = new File(main.class.getResource("").toURI());
+            File dir = new File(main.class.getResource("main.class").toURI()).getParentFile();
             for (String f : dir.list())
                 if (f.endsWith(".class"))
                     for (Field fd : Class.forName("fg.Solitario_free." + f.replace(".class", "")).getDeclaredFields())

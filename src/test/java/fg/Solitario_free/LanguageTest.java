@@ -1,0 +1,53 @@
+package fg.Solitario_free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Locale;
+
+/** Job 16: the language helper that the starter service creates, on a device in another language. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageTest {
+    private final Locale before = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(before);
+    }
+
+    private static clslanguage startOn(Locale device) throws Exception {
+        new AppHost();
+        Locale.setDefault(device);
+        Robolectric.buildService(starter.class).create();
+        return starter._languagehelper;
+    }
+
+    @Test
+    public void translatesFromTheDeviceColumn() throws Exception {
+        clslanguage l = startOn(Locale.GERMANY);
+        assertEquals("de", l._getlanguage());
+        assertEquals("de_DE", l._getcolumn());
+        assertEquals("4 Karten", l._translate("strMit4Karten"));
+        assertEquals("strNone = Null-String", l._translate("strNone"));
+        l._selectcolumn("en-US");
+        assertEquals("4 cards", l._translate("strMit4Karten"));
+        l._logisierffnungenauflisten();
+        assertTrue(ShadowLog.getLogsForTag("B4A").stream()
+                .anyMatch(e -> e.msg.equals("0=first start panel: welcome page (asset file name)")));
+    }
+
+    @Test
+    public void aLanguageWithoutColumnFallsBackToEnglish() throws Exception {
+        clslanguage l = startOn(Locale.FRANCE);
+        assertEquals("fr", l._getlanguage());
+        assertEquals("en_US", l._getcolumn());
+        assertEquals("7 cards", l._translate("strMit7Karten"));
+    }
+}
