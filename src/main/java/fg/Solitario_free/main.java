@@ -605,7 +605,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent.menu.build();
         mostCurrent.menu.addItem(starter._languagehelper._translate("strSettings"), "mnuSetting",
                 BA.ObjectToString(Common.Chr(61459)), true, -1, -1);
-        mostCurrent.menu.addItem(starter._languagehelper._translate("strHelp"), "",
+        mostCurrent.menu.addItem(starter._languagehelper._translate("strHelp"), "mnuHelp",
                 BA.ObjectToString(Common.Chr(59645)), false, -1, -1);
         mostCurrent.menu.addSeparator();
         mostCurrent.menu.addItem(starter._languagehelper._translate("strGamePoint") + ": Local", "mnuScoreLocal",
@@ -617,7 +617,7 @@ public class main extends Activity implements B4AActivity {
                 BA.ObjectToString(Common.Chr(61475)), true, -1, -1);
         mostCurrent.menu.addItem("Impressum", "mnuImpressum", "", true, -1, -1);
         mostCurrent.menu.addItem("History", "mnuHistory", BA.ObjectToString(Common.Chr(61914)), true, -1, -1);
-        mostCurrent.menu.addItem("Info", "", BA.ObjectToString(Common.Chr(61530)), true, -1, -1);
+        mostCurrent.menu.addItem("Info", "mnuInfo", BA.ObjectToString(Common.Chr(61530)), true, -1, -1);
         return "";
     }
 
@@ -770,7 +770,7 @@ public class main extends Activity implements B4AActivity {
                 + starter._decodedb + "\n" + starter._decodedc + "\n" + starter._decodedd + "\n\n"
                 + starter._languagehelper._translate("strGoogleAccountInfo"));
         CharSequence title = BA.ObjectToCharSequence(B4AApplication.getLabelName());
-        Common.Msgbox2Async(text, title, "", "", "", B4AApplication.getIcon(), processBA, false);
+        Common.Msgbox2Async(text, title, "OK", "", "", B4AApplication.getIcon(), processBA, false);
         return "";
     }
 
@@ -1269,9 +1269,9 @@ public class main extends Activity implements B4AActivity {
             }
             this.state = -1;
             _msg = (String[]) _msgtitle;
-            Common.Msgbox2Async(BA.ObjectToCharSequence(_msg[0]), BA.ObjectToCharSequence(_msg[1]), "", "", "",
+            Common.Msgbox2Async(BA.ObjectToCharSequence(_msg[0]), BA.ObjectToCharSequence(_msg[1]), "OK", "", "",
                     _icon, processBA, false);
-            Common.WaitFor("", processBA, this, null);
+            Common.WaitFor("msgbox_result", processBA, this, null);
             this.state = 1;
         }
     }
@@ -1314,7 +1314,7 @@ public class main extends Activity implements B4AActivity {
             _wv = (WebViewWrapper) AbsObjectWrapper.ConvertToWrapper(new WebViewWrapper(),
                     (WebView) mostCurrent.customDialog.getView(0).getObject());
             _wv.LoadHtml(File.GetText(File.getDirAssets(), starter._languagehelper._translate("strHistoryFile")));
-            mostCurrent.customDialog.show(Common.ArrayToList(new String[]{""}), B4AApplication.getIcon());
+            mostCurrent.customDialog.show(Common.ArrayToList(new String[]{"OK"}), B4AApplication.getIcon());
             Common.WaitFor("dialog_result", processBA, this, null);
             this.state = 1;
         }
@@ -1357,7 +1357,7 @@ public class main extends Activity implements B4AActivity {
             _wv = (WebViewWrapper) AbsObjectWrapper.ConvertToWrapper(new WebViewWrapper(),
                     (WebView) mostCurrent.customDialog.getView(0).getObject());
             _wv.LoadHtml(File.GetText(File.getDirAssets(), "impressum.html"));
-            mostCurrent.customDialog.show(Common.ArrayToList(new String[]{""}), B4AApplication.getIcon());
+            mostCurrent.customDialog.show(Common.ArrayToList(new String[]{"OK"}), B4AApplication.getIcon());
             Common.WaitFor("dialog_result", processBA, this, null);
             this.state = 1;
         }
@@ -1400,7 +1400,7 @@ public class main extends Activity implements B4AActivity {
                         mostCurrent.customDialog.setTitle("");
                         mostCurrent.customDialog.setSize((int) (mostCurrent._activity.getWidth() * 0.8),
                                 (int) (mostCurrent._activity.getHeight() * 0.8));
-                        mostCurrent.customDialog.loadLayout("laypolicy");
+                        mostCurrent.customDialog.loadLayout("frmPrivacyPolicy");
                         _wbvprivacypolicy = new WebViewWrapper();
                         _wbvprivacypolicy = (WebViewWrapper) AbsObjectWrapper.ConvertToWrapper(new WebViewWrapper(),
                                 (WebView) ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
@@ -1412,7 +1412,7 @@ public class main extends Activity implements B4AActivity {
                         _cbxprivacypolicy.setText(starter._languagehelper._translate("PolicyAllowed"));
                         _cbxprivacypolicy.setChecked(starter._preferences.GetBoolean("IsPrivacyPolicyAllowed"));
                         _cbxprivacypolicy.setEnabled(false);
-                        mostCurrent.customDialog.show(Common.ArrayToList(new String[]{""}),
+                        mostCurrent.customDialog.show(Common.ArrayToList(new String[]{"OK"}),
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                                 (Bitmap) Common.Null));
                         Common.WaitFor("dialog_result", processBA, this, null);

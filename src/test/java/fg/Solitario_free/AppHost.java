@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.agraham.dialogs.InputDialog;
 
 import org.robolectric.Robolectric;
@@ -57,7 +58,7 @@ public class AppHost {
         boolean first = initialStatics == null;
         if (first) {
             initialStatics = new HashMap<>();
-            File dir = new File(main.class.getResource("").toURI());
+            File dir = new File(main.class.getResource("main.class").toURI()).getParentFile();
             for (String f : dir.list())
                 if (f.endsWith(".class"))
                     for (Field fd : Class.forName("fg.Solitario_free." + f.replace(".class", "")).getDeclaredFields())
@@ -68,6 +69,7 @@ public class AppHost {
         }
         for (java.util.Map.Entry<Field, Object> e : initialStatics.entrySet())
             e.getKey().set(null, e.getValue());
+        BA.applicationContext = null; // the next BA clears the runtime's process state (starter, waiting subs)
     }
 
     public AppHost launch() throws Exception {
