@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.agraham.dialogs.InputDialog;
 
 import org.robolectric.Robolectric;
@@ -68,6 +69,7 @@ public class AppHost {
         }
         for (java.util.Map.Entry<Field, Object> e : initialStatics.entrySet())
             e.getKey().set(null, e.getValue());
+        BA.applicationContext = null; // the next BA clears the runtime's process state (starter, waiting subs)
     }
 
     public AppHost launch() throws Exception {
