@@ -6,7 +6,8 @@
 // parent means its inner panel). Keys: l, t, w, h (dip, or n% of the parent), event, text, textsize,
 // textcolor, color (#AARRGGBB), gravity (center, left, right, top, bottom joined by +), image (asset),
 // tag, visible, enabled; other keys are the custom properties of a custom view. A value with spaces
-// is written in double quotes. Lines starting with # are comments.
+// is written in double quotes. Lines starting with # are comments. Each view's name is kept as its
+// transition name.
 package anywheresoftware.b4a.objects;
 
 import android.graphics.BitmapFactory;
@@ -60,6 +61,7 @@ class LayoutLoader {
             ViewWrapper<?> w = create(head[1], ba, event);
             Object bound = w;
             View v = w.getObject();
+            v.setTransitionName(viewName);
             parent.addView(v, new BALayout.LayoutParams(dip(p.get("l"), parentSize(parent, width, true)),
                     dip(p.get("t"), parentSize(parent, height, false)), dip(p.get("w"), parentSize(parent, width, true)),
                     dip(p.get("h"), parentSize(parent, height, false))));

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.agraham.dialogs.InputDialog;
 
@@ -153,18 +152,8 @@ public class AppHost {
         return r;
     }
 
-    /** The view bound to the module's field _name, or a shown view with this text, dialogs first. */
+    /** A shown view with this layout name or text, dialogs first. */
     public View find(String name) throws Exception {
-        if (top() != null)
-            try {
-                Field f = top().getClass().getDeclaredField("_" + name.toLowerCase());
-                f.setAccessible(true);
-                Object w = f.get(Modifier.isStatic(f.getModifiers()) ? null : top());
-                if (w instanceof AbsObjectWrapper && ((AbsObjectWrapper<?>) w).getObjectOrNull() instanceof View)
-                    return (View) ((AbsObjectWrapper<?>) w).getObject();
-            } catch (NoSuchFieldException e) {
-                // not a field: look for the text
-            }
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = findText(roots.get(i), name);
@@ -177,7 +166,8 @@ public class AppHost {
     private static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE)
             return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equalsIgnoreCase(text))
+        if (text.equalsIgnoreCase(v.getTransitionName())
+                || v instanceof TextView && ((TextView) v).getText().toString().equalsIgnoreCase(text))
             return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
