@@ -37,3 +37,9 @@ INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (27, 'strSaveNotEnable
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (28, 'strNoShowStatistik', 'Online scores cannot be shown', 'Online-Punkte können nicht angezeigt werden', 'failed probe before online scores: message');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (29, 'strPleaseWait', 'Please wait ...', 'Bitte warten ...', 'online scores: wait dialog');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (30, 'strGoogleAccountInfo', 'A Google account is used only to link your online scores.', 'Ein Google-Konto dient nur zur Zuordnung Ihrer Online-Punkte.', 'menu Info: account note');
+-- issue 3: first start panel, Play services check
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (100, 'strWelcome', 'Welcome', 'Willkommen', 'first start panel: title of the start page');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (101, 'strNext', 'Next', 'Weiter', 'first start panel: button to the privacy page');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (102, 'strAgree', 'Agree', 'Zustimmen', 'first start panel: button that allows the privacy policy');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (103, 'strDecline', 'Decline', 'Ablehnen', 'first start panel: button that refuses the privacy policy (the app closes)');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (104, 'strNoPlayServices', 'Google Play services are not available.', 'Google Play-Dienste sind nicht verfügbar.', 'start: message when the Play services check fails');

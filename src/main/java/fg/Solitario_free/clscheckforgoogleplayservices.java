@@ -24,8 +24,19 @@ return "";
 }
 public String _initialize(BA _ba) throws Exception {
 innerInitialize(_ba);
+anywheresoftware.b4j.object.JavaObject _me = null;
+_me = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), this);
+if (__c.Not(BA.ObjectToBoolean(_me.RunMethod("isPlayServicesAvailable", null)))) {
+__c.ToastMessageShow(BA.ObjectToCharSequence(starter._languagehelper._translate("strNoPlayServices")),__c.True);
+ };
 return "";
 }
+// #If JAVA
+public boolean isPlayServicesAvailable() {
+    // 0 is ConnectionResult.SUCCESS
+    return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(ba.context) == 0;
+}
+// #End If
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);

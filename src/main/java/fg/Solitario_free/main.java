@@ -393,9 +393,9 @@ public class main extends Activity implements B4AActivity {
         _checkconsentandaddads();
         _setuptoolbarandmenu();
         mostCurrent.textResizer._initialize(mostCurrent.activityBA);
-        mostCurrent._lblstart4.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("")));
+        mostCurrent._lblstart4.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strMit4Karten")));
         mostCurrent._lblstart5.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strMit4KartenTime")));
-        mostCurrent._lblstart7.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("")));
+        mostCurrent._lblstart7.setText(BA.ObjectToCharSequence(starter._languagehelper._translate("strMit7Karten")));
         mostCurrent.textResizer._fittext((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) mostCurrent._lblstart4.getObject()), mostCurrent._lblstart4.getText(), 0.8F, true);
         mostCurrent._lblstart5.setTextSize(mostCurrent._lblstart4.getTextSize());
@@ -558,11 +558,11 @@ public class main extends Activity implements B4AActivity {
         Map wMap = File.ReadMap(File.getDirInternal(), "config.ini");
         Integer zero = 0;
         _gamesplayed4k = BA.ObjectToLongNumber(wMap.GetDefault("intSpieleGesamt4K", zero));
-        _pointslevel1 = BA.ObjectToLongNumber(wMap.GetDefault("", zero));
+        _pointslevel1 = BA.ObjectToLongNumber(wMap.GetDefault("intEndSpiele4K", zero));
         _gamesplayed7k = BA.ObjectToLongNumber(wMap.GetDefault("intSpieleGesamt7K", zero));
-        _pointslevel3 = BA.ObjectToLongNumber(wMap.GetDefault("", zero));
+        _pointslevel3 = BA.ObjectToLongNumber(wMap.GetDefault("intEndSpiele7K", zero));
         _gamesplayed5k = BA.ObjectToLongNumber(wMap.GetDefault("intSpieleGesamt5K", zero));
-        _gslevel2 = BA.ObjectToLongNumber(wMap.GetDefault("", zero));
+        _gslevel2 = BA.ObjectToLongNumber(wMap.GetDefault("intEndSpiele5K", zero));
         _pointslevel2 = BA.ObjectToLongNumber(wMap.GetDefault("intPunkteStand5K", zero));
         _user_id = BA.ObjectToLongNumber(wMap.GetDefault("user_id", zero));
         _username = BA.ObjectToString(wMap.GetDefault("strUserName", ""));
@@ -578,11 +578,11 @@ public class main extends Activity implements B4AActivity {
         Map wMap = new Map();
         wMap.Initialize();
         wMap.Put("intSpieleGesamt4K", _gamesplayed4k);
-        wMap.Put("", _pointslevel1);
+        wMap.Put("intEndSpiele4K", _pointslevel1);
         wMap.Put("intSpieleGesamt7K", _gamesplayed7k);
-        wMap.Put("", _pointslevel3);
+        wMap.Put("intEndSpiele7K", _pointslevel3);
         wMap.Put("intSpieleGesamt5K", _gamesplayed5k);
-        wMap.Put("", _gslevel2);
+        wMap.Put("intEndSpiele5K", _gslevel2);
         wMap.Put("intPunkteStand5K", _pointslevel2);
         wMap.Put("user_id", _user_id);
         wMap.Put("strUserName", _username);

@@ -57,7 +57,7 @@ public class AppHost {
         boolean first = initialStatics == null;
         if (first) {
             initialStatics = new HashMap<>();
-            File dir = new File(main.class.getResource("").toURI());
+            File dir = new File(main.class.getResource("main.class").toURI()).getParentFile();
             for (String f : dir.list())
                 if (f.endsWith(".class"))
                     for (Field fd : Class.forName("fg.Solitario_free." + f.replace(".class", "")).getDeclaredFields())
@@ -68,6 +68,8 @@ public class AppHost {
         }
         for (java.util.Map.Entry<Field, Object> e : initialStatics.entrySet())
             e.getKey().set(null, e.getValue());
+        // the runtime's process state too: the first BA of the new process starts it afresh
+        anywheresoftware.b4a.BA.applicationContext = null;
     }
 
     public AppHost launch() throws Exception {
