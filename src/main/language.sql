@@ -50,3 +50,9 @@ INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (251, 'strAblage', 'Di
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (252, 'strNewGame', 'New game', 'Neues Spiel', 'game screens: new game panel');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (254, 'strWette', 'Bet', 'Einsatz', '4 cards with time: status bar, bet');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (255, 'strZeit', 'Time', 'Zeit', '4 cards with time: status bar, time');
+-- issue 3: first start panel, Play services check
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (100, 'strWelcome', 'Welcome', 'Willkommen', 'first start panel: title of the start page');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (101, 'strNext', 'Next', 'Weiter', 'first start panel: button to the privacy page');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (102, 'strAgree', 'Agree', 'Zustimmen', 'first start panel: button that allows the privacy policy');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (103, 'strDecline', 'Decline', 'Ablehnen', 'first start panel: button that refuses the privacy policy (the app closes)');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (104, 'strNoPlayServices', 'Google Play services are not available.', 'Google Play-Dienste sind nicht verfügbar.', 'start: message when the Play services check fails');
