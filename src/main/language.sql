@@ -12,9 +12,9 @@ INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (2, 'Datenschutzfile',
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (3, 'strHistoryFile', 'history.html', 'history.html', 'menu History: version history page (asset file name)');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (4, 'PrivacyPolicy', 'Privacy policy', 'Datenschutz', 'menu item privacy policy');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (5, 'PolicyAllowed', 'I agree to the privacy policy', 'Ich stimme der Datenschutzerklärung zu', 'privacy policy dialog: check box text');
-INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (6, 'strMit4Karten', '4 cards', '4 Karten', 'start panel 4 cards; online scores tab 1');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (6, 'strMit4Karten', 'Play with 4 cards', 'Mit 4 Karten spielen', 'start panel 4 cards; online scores tab 1');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (7, 'strMit4KartenTime', '4 cards with time', '4 Karten mit Zeit', 'start panel 4 cards with time; online scores tab 2');
-INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (8, 'strMit7Karten', '7 cards', '7 Karten', 'start panel 7 cards; online scores tab 3');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (8, 'strMit7Karten', 'Play with 7 cards', 'Mit 7 Karten spielen', 'start panel 7 cards; online scores tab 3');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (9, 'strSettings', 'Settings', 'Einstellungen', 'menu item settings');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (10, 'strHelp', 'Help', 'Hilfe', 'menu item help');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (11, 'strHelpTitel', 'Help', 'Hilfe', 'toolbar: help title');

@@ -12,11 +12,14 @@ import java.util.Map;
 public class LayoutBuilder {
     private static double scaleRate = 0.3;
 
+    /** A view and which of its left, top, width, height (bits 1, 2, 4, 8) follow the parent's size. */
     public static class ViewWrapperAndAnchor {
         public ViewWrapper<?> vw;
+        final int anchored;
 
-        public ViewWrapperAndAnchor(ViewWrapper<?> vw) {
+        public ViewWrapperAndAnchor(ViewWrapper<?> vw, int anchored) {
             this.vw = vw;
+            this.anchored = anchored;
         }
     }
 
@@ -55,11 +58,13 @@ public class LayoutBuilder {
         double s = scale();
         for (ViewWrapperAndAnchor v : views.values()) {
             ViewWrapper<?> w = v.vw;
-            w.setLeft((int) Math.round(w.getLeft() * s));
-            w.setTop((int) Math.round(w.getTop() * s));
-            if (w.getWidth() > 0)
+            if ((v.anchored & 1) == 0)
+                w.setLeft((int) Math.round(w.getLeft() * s));
+            if ((v.anchored & 2) == 0)
+                w.setTop((int) Math.round(w.getTop() * s));
+            if (w.getWidth() > 0 && (v.anchored & 4) == 0)
                 w.setWidth((int) Math.round(w.getWidth() * s));
-            if (w.getHeight() > 0)
+            if (w.getHeight() > 0 && (v.anchored & 8) == 0)
                 w.setHeight((int) Math.round(w.getHeight() * s));
             if (w.getObject() instanceof TextView) {
                 TextView t = (TextView) w.getObject();

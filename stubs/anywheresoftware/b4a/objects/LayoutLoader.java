@@ -1,6 +1,7 @@
 // Part of the B4A runtime stand-in: loads a layout, the job of B4A's designer files. A layout is the
 // text file assets/<name in lower case>.lay, one view per line:
 //   name type parent key=value ...
+// Values in % follow the parent's size and are not rescaled for the screen.
 // type: Panel, Label, Button, ImageView, WebView, ScrollView, CheckBox, TabStrip, or the name of a
 // custom view class of the app; parent: "-" for the loading panel, else an earlier panel (a ScrollView
 // parent means its inner panel). Keys: l, t, w, h (dip, or n% of the parent), event, text, textsize,
@@ -75,7 +76,11 @@ class LayoutLoader {
                 customViews.add(new Object[]{bound, w});
             }
             bind(ba, viewName, bound);
-            views.put(viewName, new ViewWrapperAndAnchor(w));
+            int anchored = 0;
+            for (int i = 0; i < 4; i++)
+                if (p.getOrDefault("ltwh".substring(i, i + 1), "").endsWith("%"))
+                    anchored |= 1 << i;
+            views.put(viewName, new ViewWrapperAndAnchor(w, anchored));
         }
         runScript(ba, root, name, views, width, height);
         for (Object[] c : customViews) {

@@ -36,7 +36,7 @@ public class GameScreensTest {
 
     @Test
     public void fourCards() throws Exception {
-        play("pnlstart4", m4karten.class, true, "4 cards", "Deck", "Discard", "New game", "Back", "Games: 1");
+        play("pnlstart4", m4karten.class, true, "Play with 4 cards", "Deck", "Discard", "New game", "Back", "Games: 1");
         assertEquals(1L, main._gamesplayed4k);
         assertEquals("1", saved("intSpieleGesamt4K"));
     }

@@ -34,10 +34,10 @@ public class LanguageTest {
         clslanguage l = startOn(Locale.GERMANY);
         assertEquals("de", l._getlanguage());
         assertEquals("de_DE", l._getcolumn());
-        assertEquals("4 Karten", l._translate("strMit4Karten"));
+        assertEquals("Mit 4 Karten spielen", l._translate("strMit4Karten"));
         assertEquals("strNone = Null-String", l._translate("strNone"));
         l._selectcolumn("en-US");
-        assertEquals("4 cards", l._translate("strMit4Karten"));
+        assertEquals("Play with 4 cards", l._translate("strMit4Karten"));
         l._logisierffnungenauflisten();
         assertTrue(ShadowLog.getLogsForTag("B4A").stream()
                 .anyMatch(e -> e.msg.equals("0=first start panel: welcome page (asset file name)")));
@@ -48,6 +48,6 @@ public class LanguageTest {
         clslanguage l = startOn(Locale.FRANCE);
         assertEquals("fr", l._getlanguage());
         assertEquals("en_US", l._getcolumn());
-        assertEquals("7 cards", l._translate("strMit7Karten"));
+        assertEquals("Play with 7 cards", l._translate("strMit7Karten"));
     }
 }

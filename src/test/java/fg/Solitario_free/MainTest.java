@@ -37,13 +37,13 @@ public class MainTest {
         AppHost host = new AppHost().launch();
         main m = main.mostCurrent;
         List<String> texts = host.texts();
-        assertTrue(texts.containsAll(List.of("4 cards", "4 cards with time", "7 cards", "Solitaire Version 1.0\n ")));
+        assertTrue(texts.containsAll(List.of("Play with 4 cards", "4 cards with time", "Play with 7 cards", "Solitaire Version 1.0\n ")));
         // the largest size at which the line stays within 80% of the label's height
         TextView start4 = (TextView) m._lblstart4.getObject();
         int limit = (int) (0.8 * m._lblstart4.getHeight());
-        assertTrue(new StringUtils().MeasureMultilineTextHeight(start4, "4 cards") <= limit);
+        assertTrue(new StringUtils().MeasureMultilineTextHeight(start4, "Play with 4 cards") <= limit);
         m._lblstart4.setTextSize(m._lblstart4.getTextSize() + 1);
-        assertTrue(new StringUtils().MeasureMultilineTextHeight(start4, "4 cards") > limit);
+        assertTrue(new StringUtils().MeasureMultilineTextHeight(start4, "Play with 4 cards") > limit);
         assertEquals(m._pnlstart7.getHeight() / 2f,
                 ((GradientDrawable) m._pnlstart7.getObject().getBackground()).getCornerRadius(), 1);
         assertTrue(m._imgbackground.getObject().getDrawable() != null);

@@ -20,7 +20,7 @@ public class StarterTest {
         new AppHost();
         Robolectric.buildService(starter.class).create().startCommand(0, 1);
         assertEquals("en_US", starter._languagehelper._getcolumn());
-        assertEquals("4 cards", starter._languagehelper._translate("strMit4Karten"));
+        assertEquals("Play with 4 cards", starter._languagehelper._translate("strMit4Karten"));
         assertFalse(starter._preferences.GetBoolean("IsPrivacyPolicyAllowed"));
         assertEquals("tisch_02", starter._backgroundname);
         assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains("open.mp3")));
