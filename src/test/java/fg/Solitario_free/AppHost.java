@@ -118,13 +118,22 @@ public class AppHost {
             if (finished)
                 close();
             long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
-            if (s == null && a == null && !finished && (next == 0 || next - SystemClock.uptimeMillis() > 2000)) {
+            if (s == null && a == null && !finished && !httpRunning() && (next == 0 || next - SystemClock.uptimeMillis() > 2000)) {
                 quiet++;
                 Thread.sleep(10);
             } else {
                 quiet = 0;
             }
         }
+    }
+
+    /** True while an HTTP job of httputils2service runs on its own thread: its reply is still to come. */
+    private static boolean httpRunning() {
+        for (StackTraceElement[] st : Thread.getAllStackTraces().values())
+            for (StackTraceElement e : st)
+                if (e.getClassName().equals(httputils2service.class.getName()))
+                    return true;
+        return false;
     }
 
     private void close() {
