@@ -56,3 +56,8 @@ INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (101, 'strNext', 'Next
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (102, 'strAgree', 'Agree', 'Zustimmen', 'first start panel: button that allows the privacy policy');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (103, 'strDecline', 'Decline', 'Ablehnen', 'first start panel: button that refuses the privacy policy (the app closes)');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (104, 'strNoPlayServices', 'Google Play services are not available.', 'Google Play-Dienste sind nicht verfügbar.', 'start: message when the Play services check fails');
+-- issue 6: local scores screen
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (300, 'strSaveOnline', 'Save online', 'Online speichern', 'local scores: upload button');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (301, 'strDownload', 'Download', 'Herunterladen', 'local scores: download button');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (302, 'strResetStatistik', 'Reset', 'Zurücksetzen', 'local scores: reset button');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (303, 'strUserAccount', 'Account', 'Konto', 'local scores: signed-in account line');

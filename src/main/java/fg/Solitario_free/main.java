@@ -465,7 +465,7 @@ public class main extends Activity implements B4AActivity {
         input.setInputType(1);
         input.setInput(_username);
         int res = input.Show(starter._languagehelper._translate("strInputUserName"),
-                starter._languagehelper._translate("strUserName"), "",
+                starter._languagehelper._translate("strUserName"), "OK",
                 starter._languagehelper._translate("strCancel"), "", mostCurrent.activityBA,
                 B4AApplication.getIcon().getObject());
         // -1 is the positive button
@@ -640,7 +640,7 @@ public class main extends Activity implements B4AActivity {
                         break;
                     }
                     Map x = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) res.Get(0));
-                    _user_id = BA.ObjectToLongNumber(x.Get(""));
+                    _user_id = BA.ObjectToLongNumber(x.Get("id"));
                     _updatestatistik();
                     break;
                 }
@@ -1023,8 +1023,8 @@ public class main extends Activity implements B4AActivity {
                 if (y.Get("username") != null) {
                     _username = BA.ObjectToString(y.Get("username"));
                 }
-                if (y.Get("") != null) {
-                    _user_id = BA.ObjectToLongNumber(y.Get(""));
+                if (y.Get("id") != null) {
+                    _user_id = BA.ObjectToLongNumber(y.Get("id"));
                 }
             }
         }
