@@ -46,6 +46,8 @@ public class AppHost {
     private final HashMap<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     /** Base address of the statistics server, or null: then the probe goes to a closed local port. */
     public String serverUrl;
+    /** Toasts shown before the user's last step. */
+    private int toastsBefore;
 
     public AppHost() throws Exception {
         resetStatics();
@@ -190,6 +192,7 @@ public class AppHost {
     /** A tap reaches the view, or the nearest clickable view around it, as a touch does. */
     public void tap(String name) throws Exception {
         View v = find(name);
+        toastsBefore = ShadowToast.shownToastCount();
         while (!v.isClickable() && v.getParent() instanceof View)
             v = (View) v.getParent();
         v.performClick();
@@ -197,6 +200,7 @@ public class AppHost {
     }
 
     public void back() throws Exception {
+        toastsBefore = ShadowToast.shownToastCount();
         if (dialog() != null)
             dialog().cancel();
         else
@@ -204,12 +208,12 @@ public class AppHost {
         settle();
     }
 
-    /** The texts shown now, in the activity and an open dialog, and the last toast. */
+    /** The texts shown now, in the activity and an open dialog, and a toast of the user's last step. */
     public List<String> texts() {
         ArrayList<String> t = new ArrayList<>();
         for (View r : roots())
             collect(r, t);
-        if (ShadowToast.getTextOfLatestToast() != null)
+        if (ShadowToast.shownToastCount() > toastsBefore)
             t.add("toast: " + ShadowToast.getTextOfLatestToast());
         return t;
     }
