@@ -45,15 +45,10 @@ public class Common {
     private static ProgressDialog progressDialog;
 
     public static class Colors {
-        public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Transparent = 0, Green = 0xFF00FF00,
-                Magenta = 0xFFFF00FF, Yellow = 0xFFFFFF00, Red = 0xFFFF0000, Gray = 0xFF888888;
+        public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Green = 0xFF00FF00, Magenta = 0xFFFF00FF;
 
         public static int ARGB(int a, int r, int g, int b) {
             return (a << 24) | (r << 16) | (g << 8) | b;
-        }
-
-        public static int RGB(int r, int g, int b) {
-            return ARGB(255, r, g, b);
         }
     }
 
@@ -69,9 +64,7 @@ public class Common {
 
     public static class Gravity {
         public static final int CENTER = android.view.Gravity.CENTER, CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL,
-                CENTER_HORIZONTAL = android.view.Gravity.CENTER_HORIZONTAL, LEFT = android.view.Gravity.LEFT,
-                RIGHT = android.view.Gravity.RIGHT, TOP = android.view.Gravity.TOP, BOTTOM = android.view.Gravity.BOTTOM,
-                FILL = android.view.Gravity.FILL;
+                LEFT = android.view.Gravity.LEFT, RIGHT = android.view.Gravity.RIGHT;
     }
 
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
@@ -186,10 +179,6 @@ public class Common {
 
     public static Object CallSubNew2(BA ba, Object component, String sub, Object arg) {
         return callSub(component, sub, arg);
-    }
-
-    public static Object CallSubNew3(BA ba, Object component, String sub, Object arg1, Object arg2) {
-        return callSub(component, sub, arg1, arg2);
     }
 
     private static Object callSub(Object component, String sub, Object... args) {

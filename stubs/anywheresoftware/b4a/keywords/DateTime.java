@@ -12,10 +12,6 @@ public class DateTime {
         dateFormat = pattern;
     }
 
-    public static String getDateFormat() {
-        return dateFormat;
-    }
-
     public static String Date(long ticks) {
         return new SimpleDateFormat(dateFormat).format(new java.util.Date(ticks));
     }

@@ -16,9 +16,4 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
     public void setBitmap(Bitmap b) {
         getObject().setImageBitmap(b);
     }
-
-    public Bitmap getBitmap() {
-        android.graphics.drawable.Drawable d = getObject().getDrawable();
-        return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
-    }
 }

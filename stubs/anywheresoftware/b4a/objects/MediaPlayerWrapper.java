@@ -26,8 +26,4 @@ public class MediaPlayerWrapper {
         }
         player.prepare();
     }
-
-    public void Play() {
-        player.start();
-    }
 }

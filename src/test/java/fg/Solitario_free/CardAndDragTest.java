@@ -38,7 +38,7 @@ public class CardAndDragTest {
 
     private static void assertShows(b4xcardview c, int side, Object bitmap) throws Exception {
         assertEquals(side, c._side);
-        assertSame(bitmap, c._getimageview().getBitmap());
+        assertSame(bitmap, ((android.graphics.drawable.BitmapDrawable) c._getimageview().getObject().getDrawable()).getBitmap());
     }
 
     @Test

@@ -7,8 +7,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
-    public static final Typeface DEFAULT = Typeface.DEFAULT, DEFAULT_BOLD = Typeface.DEFAULT_BOLD,
-            SANS_SERIF = Typeface.SANS_SERIF, SERIF = Typeface.SERIF, MONOSPACE = Typeface.MONOSPACE;
+    public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
 
     public static Typeface getFONTAWESOME() {
         return LoadFromAssets("FontAwesome.ttf");
@@ -18,7 +17,7 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
         return LoadFromAssets("MaterialIcons.ttf");
     }
 
-    public static Typeface LoadFromAssets(String file) {
+    private static Typeface LoadFromAssets(String file) {
         return Typeface.createFromAsset(BA.applicationContext.getAssets(), file);
     }
 }

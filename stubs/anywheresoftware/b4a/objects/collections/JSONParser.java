@@ -22,12 +22,6 @@ public class JSONParser {
         return l;
     }
 
-    public Map NextObject() throws JSONException {
-        Map m = new Map();
-        m.setObject(map(new JSONObject(text)));
-        return m;
-    }
-
     private static java.util.List<Object> list(JSONArray a) throws JSONException {
         ArrayList<Object> l = new ArrayList<>();
         for (int i = 0; i < a.length(); i++)

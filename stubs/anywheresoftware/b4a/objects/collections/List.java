@@ -30,10 +30,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> {
         return getObject().indexOf(item);
     }
 
-    public void Clear() {
-        getObject().clear();
-    }
-
     /** Sorts items by one of their public fields. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void SortType(String field, boolean ascending) {
