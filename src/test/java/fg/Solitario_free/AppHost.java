@@ -95,10 +95,13 @@ public class AppHost {
         Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
         ServiceController<? extends Service> c = services.get(cls);
         if (c == null) {
-            c = Robolectric.buildService(cls, intent).create();
-            services.put(cls, c);
+            // the process globals run first (the starter would run them), then the setting is pointed
+            // at the statistics server, before anything that follows uses it
+            main.initializeProcessGlobals();
             if (serverUrl != null)
                 main._baseurl = serverUrl;
+            c = Robolectric.buildService(cls, intent).create();
+            services.put(cls, c);
         }
         c.withIntent(intent).startCommand(0, 1);
     }

@@ -149,6 +149,25 @@ public class LocalScoresTest {
     }
 
     @Test
+    public void aKnownAccountWithoutConfigGetsItsScoresAtStart() throws Exception {
+        StatistikServer server = StatistikServer.start(0);
+        try {
+            server.execute("INSERT INTO statistik (username,useraccount,datum,pt_level_1,nr_level_1) "
+                    + "VALUES ('Anna','anna@example.org','2026-01-02',6,11)");
+            AppHost host = new AppHost();
+            host.serverUrl = server.url();
+            host.app.getSharedPreferences("fg.Solitario_free_preferences", 0).edit()
+                    .putString("UserAccount", "anna@example.org").commit();
+            host.launch();
+            assertEquals("6", File.ReadMap(File.getDirInternal(), "config.ini").Get("intEndSpiele4K"));
+            assertEquals(11, main._gamesplayed4k);
+            assertEquals("Anna", main._username);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void downloadWithoutARowSaysNoScore() throws Exception {
         StatistikServer server = StatistikServer.start(0);
         try {
