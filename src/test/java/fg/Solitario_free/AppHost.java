@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
@@ -226,6 +227,8 @@ public class AppHost {
             return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0)
             t.add(((TextView) v).getText().toString());
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null)
+            t.add("page: " + shadowOf((WebView) v).getLastLoadDataWithBaseURL().data.replaceAll("<[^>]*>|\\s+", " ").trim());
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 collect(((ViewGroup) v).getChildAt(i), t);
