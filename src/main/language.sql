@@ -1,5 +1,5 @@
 -- Source of the language table src/main/assets/language.dbx (read by clslanguage).
--- Regenerate, from /work/main (deletes the old file first):
+-- Regenerate, from the project's root (deletes the old file first):
 -- python3 -c "import os,sqlite3;p='src/main/assets/language.dbx';os.path.exists(p) and os.remove(p);c=sqlite3.connect(p);c.executescript(open('src/main/language.sql',encoding='utf-8').read());c.commit();c.close()"
 --
 -- Columns: id, key, then the language columns (every column from index 2 on counts as one; the
@@ -35,28 +35,29 @@ INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (25, 'strPunktInfo', '
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (26, 'strNoInternet', 'No internet connection', 'Keine Internetverbindung', 'failed probe: message title');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (27, 'strSaveNotEnabled', 'Scores cannot be saved online', 'Punkte können nicht online gespeichert werden', 'failed probe before upload: message');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (28, 'strNoShowStatistik', 'Online scores cannot be shown', 'Online-Punkte können nicht angezeigt werden', 'failed probe before online scores: message');
+INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (31, 'strNoDownload', 'Scores cannot be downloaded', 'Punkte können nicht heruntergeladen werden', 'failed probe before download: message');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (29, 'strPleaseWait', 'Please wait ...', 'Bitte warten ...', 'online scores: wait dialog');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (30, 'strGoogleAccountInfo', 'A Google account is used only to link your online scores.', 'Ein Google-Konto dient nur zur Zuordnung Ihrer Online-Punkte.', 'menu Info: account note');
--- issue 4 (settings and table background)
+-- settings and table background
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (200, 'strSound', 'Sound', 'Ton', 'settings: sound switch');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (201, 'strAnimation', 'Animation', 'Animation', 'settings: animation switch');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (202, 'strSpielregeln', 'Game rules', 'Spielregeln', 'settings: rules switch');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (203, 'strBackgroundInfo', 'Table: tap to change', 'Tisch: zum Ändern tippen', 'settings: under the table background button');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (204, 'strOK', 'OK', 'OK', 'table background: store the chosen table');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (205, 'strBack', 'Back', 'Zurück', 'table background and game screens: back panel');
--- issue #5: game screens
+-- game screens
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (250, 'strSpielkarten', 'Deck', 'Karten', 'game screens: label over the deck');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (251, 'strAblage', 'Discard', 'Ablage', '4-card game screens: label on the discard pile');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (252, 'strNewGame', 'New game', 'Neues Spiel', 'game screens: new game panel');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (254, 'strWette', 'Bet', 'Einsatz', '4 cards with time: status bar, bet');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (255, 'strZeit', 'Time', 'Zeit', '4 cards with time: status bar, time');
--- issue 3: first start panel, Play services check
+-- first start panel, Play services check
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (100, 'strWelcome', 'Welcome', 'Willkommen', 'first start panel: title of the start page');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (101, 'strNext', 'Next', 'Weiter', 'first start panel: button to the privacy page');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (102, 'strAgree', 'Agree', 'Zustimmen', 'first start panel: button that allows the privacy policy');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (103, 'strDecline', 'Decline', 'Ablehnen', 'first start panel: button that refuses the privacy policy (the app closes)');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (104, 'strNoPlayServices', 'Google Play services are not available.', 'Google Play-Dienste sind nicht verfügbar.', 'start: message when the Play services check fails');
--- issue 6: local scores screen
+-- local scores screen
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (300, 'strSaveOnline', 'Save online', 'Online speichern', 'local scores: upload button');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (301, 'strDownload', 'Download', 'Herunterladen', 'local scores: download button');
 INSERT INTO Language (id, key, en_US, de_DE, text) VALUES (302, 'strResetStatistik', 'Reset', 'Zurücksetzen', 'local scores: reset button');

@@ -710,7 +710,7 @@ public class main extends Activity implements B4AActivity {
             }
         } else {
             Common.ProgressDialogHide();
-            if (job._jobname.equals(BA.NumberToString(_saivedisabledcode))) {
+            if (job._jobname.equals(BA.NumberToString(_checkexistusercode))) {
                 String[] msg = {starter._languagehelper._translate("strSaveNotEnabled"),
                         starter._languagehelper._translate("strNoInternet")};
                 Common.CallSubDelayed3(processBA, getObject(), "Message", msg, B4AApplication.getIcon());
@@ -719,7 +719,8 @@ public class main extends Activity implements B4AActivity {
                         starter._languagehelper._translate("strNoInternet")};
                 Common.CallSubDelayed3(processBA, getObject(), "Message", msg, B4AApplication.getIcon());
             } else if (job._jobname.equals(BA.NumberToString(_updateuserstatistikcode))) {
-                String[] msg = {"", starter._languagehelper._translate("strNoInternet")};
+                String[] msg = {starter._languagehelper._translate("strNoDownload"),
+                        starter._languagehelper._translate("strNoInternet")};
                 Common.CallSubDelayed3(processBA, getObject(), "Message", msg, B4AApplication.getIcon());
             }
         }

@@ -53,6 +53,7 @@ public class AppHost {
     public AppHost() throws Exception {
         resetStatics();
         InputDialog.answers.clear();
+        toastsBefore = ShadowToast.shownToastCount();
     }
 
     /** Each test starts a new process: the app's static fields get back their first values. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.agraham.dialogs.InputDialog;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 
@@ -24,7 +25,7 @@ import java.util.List;
 
 import statistikserver.StatistikServer;
 
-/** Job 12: online scores, from main's menu through the statistics server's stand-in. */
+/** Job 12: online scores, from main's menu through the statistics server's stand-in; the failed probes. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineStatistikTest {
     private static final int OWN = 0xff1e90ff, OTHER = 0xff000000;
@@ -105,14 +106,26 @@ public class OnlineStatistikTest {
     }
 
     @Test
-    public void failedProbeHidesTheWaitDialogAndShowsTheMessage() throws Exception {
+    public void failedProbesHideTheWaitDialogAndShowTheirMessages() throws Exception {
         server.stop();
         main._mnuscoreonline_click();
         assertTrue(host.texts().contains("Please wait ..."));
         host.settle();
         assertEquals(main.class, host.top().getClass());
-        assertTrue(host.texts().contains("Online scores cannot be shown"));
+        assertTrue(host.texts().containsAll(Arrays.asList("No internet connection", "Online scores cannot be shown")));
         assertFalse(host.texts().contains("Please wait ..."));
+        host.tap("OK");
+        // upload and download, from the local scores screen
+        main._mnuscorelocal_click();
+        host.settle();
+        InputDialog.answers.add("Anna");
+        host.tap("btnSaveOnline");
+        assertTrue(host.texts().containsAll(Arrays.asList("No internet connection", "Scores cannot be saved online")));
+        host.tap("OK");
+        main._mnuscorelocal_click();
+        host.settle();
+        host.tap("btnDownload");
+        assertTrue(host.texts().containsAll(Arrays.asList("No internet connection", "Scores cannot be downloaded")));
     }
 
     private int insert(String name, int daysAgo, int pt1, int nr1, int pt2, int nr2, int pt3, int nr3) {
