@@ -171,7 +171,8 @@ if (true) break;
 
 case 15:
 this.state = 16;
-parent._angle = (float) (parent._angle+parent._speed);
+// A step never passes the next multiple of 90, so the turn stops on each of them at any speed.
+parent._angle = (float) Math.min(parent._angle+parent._speed, (Math.floor(parent._angle/90)+1)*90);
 // Y rotation is angle+180, so at angle 90 the view sits at 270. The card is edge-on there, and the
 // bitmap swap is not seen.
 parent._applyrotation((float) (0),(float) (parent._angle+180),(float) (0));
@@ -179,8 +180,7 @@ if (true) break;
 
 case 16:
 this.state = 25;
-// These are exact float matches. Speed must divide 90 evenly (5 gives 18 steps to 90). Otherwise
-// the swap and the stop are skipped and the loop only ends when its passes run out.
+// These are exact float matches, which each turn reaches because its steps stop on them.
 final int branch22 = BA.switchObjectToInt(parent._angle,Float.valueOf((float) (90)),Float.valueOf((float) (180)),Float.valueOf((float) (270)),Float.valueOf((float) (360)));
 if (branch22 == 0) { 
 this.state = 18;
@@ -427,9 +427,9 @@ return "";
 }
 public String  _setfrontfilename(String _frontfile) throws Exception{
 _frontfilename = _frontfile;
-// The front image is always loaded from the assets folder, whatever _assetdir holds. Width and
-// height are truncated to whole pixels, so 100.9 becomes 100.
-_frontbitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_xui.LoadBitmapResize(File.getDirAssets(),_frontfilename,(int) (_msize_type.Width),(int) (_msize_type.Height),anywheresoftware.b4a.keywords.Common.True).getObject()));
+// Loads from _assetdir, like the back. Width and height are truncated to whole pixels, so 100.9
+// becomes 100.
+_frontbitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_xui.LoadBitmapResize(_assetdir,_frontfilename,(int) (_msize_type.Width),(int) (_msize_type.Height),anywheresoftware.b4a.keywords.Common.True).getObject()));
 return "";
 }
 public String  _setfrontbitmap(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _front) throws Exception{

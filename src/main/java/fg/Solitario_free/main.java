@@ -729,6 +729,10 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _initads(boolean loadAdsToo) throws Exception {
+        // The banner of an earlier call leaves the screen before the new one is added.
+        if (mostCurrent.adBanner.IsInitialized()) {
+            mostCurrent.adBanner.RemoveView();
+        }
         Map adConfig = mostCurrent.adsHelper.getAdConfig();
         mostCurrent.adBanner.Initialize2(mostCurrent.activityBA, "AdBanner", starter._decodede, adConfig.Get("native"));
         double screenHeight = Common.PerYToCurrent(100.0F, mostCurrent.activityBA);
@@ -942,19 +946,19 @@ public class main extends Activity implements B4AActivity {
                 job4._initialize(processBA, "UserStatistik", getObject());
                 job4.PostData(_baseurl + "?select=true",
                         "SELECT * FROM statistik WHERE appname='" + _appname + "' AND useraccount='"
-                        + starter._useremail + "'");
+                        + starter._useremail.replace("'", "''") + "'");
                 break;
             case 4:
                 job4._initialize(processBA, "UpdateUserStatistik", getObject());
                 job4.PostData(_baseurl + "?select=true",
                         "SELECT * FROM statistik WHERE appname='" + _appname + "' AND useraccount='"
-                        + starter._useremail + "'");
+                        + starter._useremail.replace("'", "''") + "'");
                 break;
             case 5:
                 job4._initialize(processBA, "CheckExistUser", getObject());
                 job4.PostData(_baseurl + "?select=true",
                         "SELECT id FROM statistik WHERE appname='" + _appname + "' AND useraccount='"
-                        + starter._useremail + "'");
+                        + starter._useremail.replace("'", "''") + "'");
                 break;
             default:
                 break;
@@ -972,7 +976,7 @@ public class main extends Activity implements B4AActivity {
         tempName = tempName.replace("'", "''");
         String s1 = "'" + _appname + "',";
         s1 = s1 + "'" + tempName + "',";
-        s1 = s1 + "'" + starter._useremail + "',";
+        s1 = s1 + "'" + starter._useremail.replace("'", "''") + "',";
         s1 = s1 + "'" + mbbl._formatdate(mostCurrent.activityBA, DateTime.getNow()) + "',";
         s1 = s1 + "'" + BA.NumberToString(_pointslevel1) + "',";
         s1 = s1 + "'" + BA.NumberToString(_gamesplayed4k) + "',";
@@ -1062,7 +1066,7 @@ public class main extends Activity implements B4AActivity {
         temp = temp.replace("'", "''");
         String s1 = "appname='" + _appname + "',";
         s1 = s1 + "username='" + temp + "',";
-        s1 = s1 + "useraccount='" + starter._useremail + "',";
+        s1 = s1 + "useraccount='" + starter._useremail.replace("'", "''") + "',";
         s1 = s1 + "datum='" + mbbl._formatdate(mostCurrent.activityBA, DateTime.getNow()) + "',";
         s1 = s1 + "pt_level_1='" + BA.NumberToString(_pointslevel1) + "',";
         s1 = s1 + "nr_level_1='" + BA.NumberToString(_gamesplayed4k) + "',";

@@ -333,7 +333,9 @@ _lb.setTextSize((float) (150));
 _nowtextsize = (float) (_lb.getTextSize());
 _textheight = _sut.MeasureMultilineTextHeight((android.widget.TextView)(_lb.getObject()),BA.ObjectToCharSequence(_text));
 // binary search for the text size that fills the allowed height
-while (_nowtextsize>0.5 || _textheight>_maxheightrelation*_lb.getHeight()) {
+// Text still too tall goes on shrinking only while the step is above 0.01, so a label too low for
+// any size (or not laid out yet, with height 0) also ends the loop.
+while (_nowtextsize>0.5 || (_textheight>_maxheightrelation*_lb.getHeight() && _nowtextsize>0.01)) {
 // Each round halves the step, for example 75, 37.5, 18.75 for a label that starts at 150.
 _nowtextsize = (float) (_nowtextsize/(double)2);
 _textheight = _sut.MeasureMultilineTextHeight((android.widget.TextView)(_lb.getObject()),BA.ObjectToCharSequence(_text));

@@ -191,8 +191,8 @@ try {
 _openmusicplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"open.mp3");
 _fanfaremusicplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fanfare.mp3");
 _keypressplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"KeypressSpacebar.mp3");
-_silentplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"");
 _seagullslostplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"verloren.mp3");
+_silentplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"");
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);

@@ -28,9 +28,12 @@ public class CardAndDragTest {
         size.Initialize();
         size.Width = 90;
         size.Height = 160;
+        // Both sides come from the card's own folder, here one that only the copies are in.
+        Common.File.Copy(Common.File.getDirAssets(), "tisch_01.jpg", Common.File.getDirInternal(), "back.jpg");
+        Common.File.Copy(Common.File.getDirAssets(), "tisch_02.jpg", Common.File.getDirInternal(), "front.jpg");
         b4xcardview c = new b4xcardview();
-        c._initialize(main.mostCurrent.activityBA, cardtable.getObject(), "card", Common.File.getDirAssets(), "tisch_01.jpg",
-                size, 1, "cardtable", "tisch_02.jpg", 5);
+        c._initialize(main.mostCurrent.activityBA, cardtable.getObject(), "card", Common.File.getDirInternal(), "back.jpg",
+                size, 1, "cardtable", "front.jpg", 5);
         main.mostCurrent._activity.AddView(c._getimageview().getObject(), 10, 10, 90, 160);
         c._showfront();
         return c;
@@ -55,6 +58,13 @@ public class CardAndDragTest {
     @Test
     public void aFlipEndsOnTheOtherSide() throws Exception {
         b4xcardview c = card();
+        c._animateflip();
+        host.settle();
+        assertShows(c, 180, c._backbitmap.getObject());
+        c._animateflip();
+        host.settle();
+        assertShows(c, 0, c._frontbitmap.getObject());
+        c._setspeed(7);
         c._animateflip();
         host.settle();
         assertShows(c, 180, c._backbitmap.getObject());

@@ -87,6 +87,7 @@ public class HelpersTest {
         mbbl._fitlabeltextsize(ba, lbl, "Solitaire", 0.8f);
         int h = new StringUtils().MeasureMultilineTextHeight(lbl.getObject(), "Solitaire");
         assertTrue(h + " of 40", h <= 32 && h > 24);
+        mbbl._fitlabeltextsize(ba, add(new LabelWrapper(), pnl.getObject(), 100, 0), "Solitaire", 0.8f);
         mbbl.bringViewToFront(ba, new ConcreteViewWrapper() {{ setObject(cb.getObject()); }});
         assertEquals(cb.getObject(), pnl.GetView(pnl.getNumberOfViews() - 1).getObject());
     }

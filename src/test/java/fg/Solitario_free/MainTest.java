@@ -87,6 +87,7 @@ public class MainTest {
         host.tap("pnlstart4");
         assertTrue(host.top() instanceof m4karten);
         assertTrue(m.adBanner.getObject() != banner);
+        assertNull(banner.getParent());
     }
 
     @Test
