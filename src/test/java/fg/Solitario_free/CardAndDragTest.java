@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 17: the card view and the drag view on a screen, reporting to the test's module cardtable. */
+/** The card view and the drag view on a screen, reporting to the test's module cardtable. */
 @RunWith(RobolectricTestRunner.class)
 public class CardAndDragTest {
     private AppHost host;

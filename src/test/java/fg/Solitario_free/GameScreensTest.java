@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 5: each start panel opens its game screen; back returns to main with the game counted, saved when main closes. */
+/** Each start panel opens its game screen; back returns to main with the game counted, saved when main closes. */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreensTest {
     /** Taps the start panel, checks the screen's texts, leaves it by its back panel or the back key, then closes main. */

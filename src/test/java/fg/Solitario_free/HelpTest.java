@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the help page with its title, and back to the main screen. */
+/** The help page with its title, and back to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.GregorianCalendar;
 
-/** Job 17: the helper modules mbbl and fsallg, called on the main screen as their callers call them. */
+/** The helper modules mbbl and fsallg, called on the main screen as their callers call them. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
     private BA ba;

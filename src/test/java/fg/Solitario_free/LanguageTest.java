@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Locale;
 
-/** Job 16: the language helper that the starter service creates, on a device in another language. */
+/** The language helper that the starter service creates, on a device in another language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     private final Locale before = Locale.getDefault();

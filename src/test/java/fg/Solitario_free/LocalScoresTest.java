@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 
 import statistikserver.StatistikServer;
 
-/** Jobs 9, 10, 11 and 15: local scores, upload, download and sign-in. */
+/** Local scores, upload, download and sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalScoresTest {
     private static AppHost start(StatistikServer server) throws Exception {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 2, 3, 4 and 14: the main screen, the first start, consent and ads, config.ini. */
+/** The main screen, the first start, consent and ads, config.ini. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     private static AppHost allowedFirstStart() throws Exception {

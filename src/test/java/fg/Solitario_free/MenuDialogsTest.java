@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 and 13: the menu from the toolbar, the dialogs and message boxes it opens. */
+/** The menu from the toolbar, the dialogs and message boxes it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuDialogsTest {
     /** The app launched (with the privacy policy allowed or not) and its menu opened with the toolbar's ☰. */

@@ -25,7 +25,7 @@ import java.util.List;
 
 import statistikserver.StatistikServer;
 
-/** Job 12: online scores, from main's menu through the statistics server's stand-in; the failed probes. */
+/** Online scores, from main's menu through the statistics server's stand-in; the failed probes. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineStatistikTest {
     private static final int OWN = 0xff1e90ff, OTHER = 0xff000000;

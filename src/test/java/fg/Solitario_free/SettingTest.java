@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the settings switches and the table background. */
+/** The settings switches and the table background. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private static AppHost openSettings() throws Exception {

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 1: the starter service, created and started as Android does. */
+/** The starter service, created and started as Android does. */
 @RunWith(RobolectricTestRunner.class)
 public class StarterTest {
     @Test
