@@ -160,5 +160,5 @@ public fg.Solitario_free.mtypeface _mtypeface = null;
 public fg.Solitario_free.fsallg _fsallg = null;
 public fg.Solitario_free.fspage2 _fspage2 = null;
 public fg.Solitario_free.fspage3 _fspage3 = null;
-public fg.Solitario_free.httputils2service _httputilsservice = null;
+public fg.Solitario_free.httputils2service _httputils2service = null;
 }

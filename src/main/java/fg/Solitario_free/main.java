@@ -99,21 +99,21 @@ public class main extends Activity implements B4AActivity {
     public PanelWrapper _pnlstart7 = null;
     public ImageViewWrapper _imgbackground = null;
     public clsfirststart firstStart = null;
-    public starter starterModule = null;
-    public m4karten m4kartenModule = null;
-    public m7karten m7kartenModule = null;
-    public msetting settingModule = null;
-    public mlocalstatistik localStatisticModule = null;
-    public monlinestatistik onlineStatistikPage = null;
-    public mbbl bblModule = null;
-    public mallg allgModule = null;
-    public mbackground backgroundModule = null;
-    public mhelp helpModule = null;
-    public mtypeface typefaceModule = null;
-    public fsallg allgForm = null;
-    public fspage2 page2Form = null;
-    public fspage3 page3Form = null;
-    public httputils2service httpUtilsService = null;
+    public starter _starter = null;
+    public m4karten _m4karten = null;
+    public m7karten _m7karten = null;
+    public msetting _msetting = null;
+    public mlocalstatistik _mlocalstatistik = null;
+    public monlinestatistik _monlinestatistik = null;
+    public mbbl _mbbl = null;
+    public mallg _mallg = null;
+    public mbackground _mbackground = null;
+    public mhelp _mhelp = null;
+    public mtypeface _mtypeface = null;
+    public fsallg _fsallg = null;
+    public fspage2 _fspage2 = null;
+    public fspage3 _fspage3 = null;
+    public httputils2service _httputils2service = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

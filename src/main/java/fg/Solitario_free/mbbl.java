@@ -23,22 +23,22 @@ public class mbbl
 	public static List _resultslist = null;
 	public static List _entrieslist = null;
 
-	public Common common = null;
-	public main mainModule = null;
-	public starter starterModule = null;
-	public m4karten fourCardGame = null;
-	public m7karten sevenCardGame = null;
-	public msetting settings = null;
-	public mlocalstatistik localStatistics = null;
-	public monlinestatistik onlineStatistics = null;
-	public mallg general = null;
-	public mbackground background = null;
-	public mhelp help = null;
-	public mtypeface typefaceModule = null;
-	public fsallg allgForm = null;
-	public fspage2 page2Form = null;
-	public fspage3 page3Form = null;
-	public httputils2service httpUtilsService = null;
+	public Common __c = null;
+	public main _main = null;
+	public starter _starter = null;
+	public m4karten _m4karten = null;
+	public m7karten _m7karten = null;
+	public msetting _msetting = null;
+	public mlocalstatistik _mlocalstatistik = null;
+	public monlinestatistik _monlinestatistik = null;
+	public mallg _mallg = null;
+	public mbackground _mbackground = null;
+	public mhelp _mhelp = null;
+	public mtypeface _mtypeface = null;
+	public fsallg _fsallg = null;
+	public fspage2 _fspage2 = null;
+	public fspage3 _fspage3 = null;
+	public httputils2service _httputils2service = null;
 
   public static Object getObject()
     {
@@ -143,14 +143,14 @@ catch (Exception e9) {
 		};
 		// unknown image names fall back to the second table
 		if (_pos>-1) {
-			mostCurrent.starterModule._preferences.SetString("imgBackground",BA.ObjectToString(_normallist.Get(_pos)));
+			mostCurrent._starter._preferences.SetString("imgBackground",BA.ObjectToString(_normallist.Get(_pos)));
 		}
 		else {
-			mostCurrent.starterModule._preferences.SetString("imgBackground",BA.ObjectToString(_normallist.Get((int) (1))));
+			mostCurrent._starter._preferences.SetString("imgBackground",BA.ObjectToString(_normallist.Get((int) (1))));
 		};
 		// The chosen name is read back from the preferences, so the return value is always one of
 		// the eight table names.
-		return mostCurrent.starterModule._preferences.GetString("imgBackground");
+		return mostCurrent._starter._preferences.GetString("imgBackground");
 	}
 	public static String _formatdate(BA _ba,long _datum) throws Exception{
 		// This sets the global DateTime format, which stays yyyy-MM-dd for later DateTime calls.

@@ -69,10 +69,10 @@ public class monlinestatistik extends android.app.Activity implements B4AActivit
     public m7karten _m7karten = null;
     public msetting _msetting = null;
     public mlocalstatistik _mlocalstatistik = null;
-    public mbbl _bblpage = null;
+    public mbbl _mbbl = null;
     public mallg _mallg = null;
     public mbackground _mbackground = null;
-    public mhelp _helppage = null;
+    public mhelp _mhelp = null;
     public mtypeface _mtypeface = null;
     public fsallg _fsallg = null;
     public fspage2 _fspage2 = null;
