@@ -664,15 +664,15 @@ public class main extends Activity implements B4AActivity {
                             false);
                     break;
                 case 7:
-                    mbbl._itemslist = parser.NextArray();
+                    mbbl._level1list = parser.NextArray();
                     _runrequest(_level2code);
                     break;
                 case 8:
-                    mbbl._resultslist = parser.NextArray();
+                    mbbl._level2list = parser.NextArray();
                     _runrequest(_level3code);
                     break;
                 case 9:
-                    mbbl._entrieslist = parser.NextArray();
+                    mbbl._level3list = parser.NextArray();
                     if (Common.Not(Common.IsPaused(processBA, getObject()))) {
                         Common.StartActivity(processBA, "mOnlineStatistik");
                     }
@@ -919,7 +919,7 @@ public class main extends Activity implements B4AActivity {
         switch (BA.switchObjectToInt(code, _level1code, _level2code, _level3code,
                 _userstatistikcode, _updateuserstatistikcode, _checkexistusercode)) {
             case 0:
-                mbbl._itemslist.Initialize();
+                mbbl._level1list.Initialize();
                 job1._initialize(processBA, "Level1", getObject());
                 job1.PostData(_baseurl + "?select=true",
                         "SELECT id,username,datum,pt_level_1,nr_level_1,UserId FROM statistik WHERE appname='"
@@ -927,7 +927,7 @@ public class main extends Activity implements B4AActivity {
                         + "' ORDER BY pt_level_1 DESC LIMIT 100");
                 break;
             case 1:
-                mbbl._resultslist.Initialize();
+                mbbl._level2list.Initialize();
                 job2._initialize(processBA, "Level2", getObject());
                 job2.PostData(_baseurl + "?select=true",
                         "SELECT id,username,datum,pt_level_2,nr_level_2,UserId FROM statistik WHERE appname='"
@@ -935,7 +935,7 @@ public class main extends Activity implements B4AActivity {
                         + "' ORDER BY pt_level_2 DESC LIMIT 100");
                 break;
             case 2:
-                mbbl._entrieslist.Initialize();
+                mbbl._level3list.Initialize();
                 job3._initialize(processBA, "Level3", getObject());
                 job3.PostData(_baseurl + "?select=true",
                         "SELECT id,username,datum,pt_level_3,nr_level_3,UserId FROM statistik WHERE appname='"

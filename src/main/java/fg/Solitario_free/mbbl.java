@@ -19,9 +19,9 @@ import anywheresoftware.b4j.object.JavaObject;
 public class mbbl
 {
 	private static mbbl mostCurrent = new mbbl();
-	public static List _itemslist = null;
-	public static List _resultslist = null;
-	public static List _entrieslist = null;
+	public static List _level1list = null;
+	public static List _level2list = null;
+	public static List _level3list = null;
 
 	public Common __c = null;
 	public main _main = null;
@@ -187,9 +187,9 @@ catch (Exception e9) {
 	}
 	public static String  _process_globals() throws Exception{
 // Fresh lists replace any earlier ones, so every entry from before is gone.
-mbbl._itemslist = new anywheresoftware.b4a.objects.collections.List();
-mbbl._resultslist = new anywheresoftware.b4a.objects.collections.List();
-mbbl._entrieslist = new anywheresoftware.b4a.objects.collections.List();
+mbbl._level1list = new anywheresoftware.b4a.objects.collections.List();
+mbbl._level2list = new anywheresoftware.b4a.objects.collections.List();
+mbbl._level3list = new anywheresoftware.b4a.objects.collections.List();
 return "";
 }
 public static String setCheckBoxImages(BA _ba,CompoundButtonWrapper.CheckBoxWrapper _cb,String _s_uncheck,String _s_check,int _width) throws Exception{

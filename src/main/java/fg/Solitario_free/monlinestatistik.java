@@ -171,9 +171,9 @@ _setupheader((int) (3));
 rowHeight = Common.DipToCurrent((int) (40));
 rowStep = (int) (rowHeight+Common.DipToCurrent((int) (1)));
 // Tab index 0..2 selects the pt_level_1..3 and nr_level_1..3 fields of the raw rows.
-_fillscorelist((int) (0),mbbl._itemslist);
-_fillscorelist((int) (1),mbbl._resultslist);
-_fillscorelist((int) (2),mbbl._entrieslist);
+_fillscorelist((int) (0),mbbl._level1list);
+_fillscorelist((int) (1),mbbl._level2list);
+_fillscorelist((int) (2),mbbl._level3list);
 // Padding runs before display, so every tab shows at least 100 rows even when the server list is
 // short or empty.
 _padscorelist(mostCurrent._itemlists[(int) (0)]);
