@@ -63,7 +63,7 @@ public String _backfilename = "";
 public String _frontfilename = "";
 public String _callbackname = "";
 public String _assetdir = "";
-public _size_type _msize_type = null;
+public _size_type _msize = null;
 public int _index = 0;
 public anywheresoftware.b4j.object.JavaObject _ref = null;
 public B4XViewWrapper.XUI _xui = null;
@@ -101,7 +101,7 @@ _index = 0;
 _backfilename = "";
 _frontfilename = "";
 _assetdir = "";
-_msize_type = new _size_type();
+_msize = new _size_type();
 _xui = new B4XViewWrapper.XUI();
 _ref = new JavaObject();
 return "";
@@ -336,7 +336,7 @@ _ref.RunMethod("setCameraDistance",new Object[]{(Object)(__c.Density*1280f)});
 return "";
 }
 public float  _getheight() throws Exception{
-if (true) return _msize_type.Height;
+if (true) return _msize.Height;
 return 0f;
 }
 public String  _flipcard(float _x,float _y,float _z) throws Exception{
@@ -380,7 +380,7 @@ if (true) return _imageview.getTag();
 return null;
 }
 public float  _getwidth() throws Exception{
-if (true) return _msize_type.Width;
+if (true) return _msize.Width;
 return 0f;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback1,String _eventname1,String _assetdirectory,String _backfile,fg.Solitario_free.b4xcardview._size_type _size1,int _cardindex,String _callbackname1,String _frontfile,int _animationspeed) throws Exception{
@@ -390,13 +390,13 @@ _callback = _callback1;
 // The image view raises its events under the name mBaxView.
 _imageview.Initialize(ba,"mBaxView");
 _assetdir = _assetdirectory;
-_msize_type.Width = _size1.Width;
-_msize_type.Height = _size1.Height;
+_msize.Width = _size1.Width;
+_msize.Height = _size1.Height;
 _index = _cardindex;
 _callbackname = _callbackname1;
 _speed = (float) (_animationspeed);
 // Size and asset folder must be set before these two calls, because both load bitmaps scaled to
-// _msize_type.
+// _msize.
 _self._setbackfilename(_backfile);
 _self._setfrontfilename(_frontfile);
 _ref.InitializeContext(ba);
@@ -429,7 +429,7 @@ public String  _setfrontfilename(String _frontfile) throws Exception{
 _frontfilename = _frontfile;
 // Loads from _assetdir, like the back. Width and height are truncated to whole pixels, so 100.9
 // becomes 100.
-_frontbitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_xui.LoadBitmapResize(_assetdir,_frontfilename,(int) (_msize_type.Width),(int) (_msize_type.Height),anywheresoftware.b4a.keywords.Common.True).getObject()));
+_frontbitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_xui.LoadBitmapResize(_assetdir,_frontfilename,(int) (_msize.Width),(int) (_msize.Height),anywheresoftware.b4a.keywords.Common.True).getObject()));
 return "";
 }
 public String  _setfrontbitmap(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _front) throws Exception{
@@ -447,7 +447,7 @@ return "";
 public String  _setbackfilename(String _backfile) throws Exception{
 _backfilename = _backfile;
 // Loads from _assetdir, so that folder must be set before the back file name.
-_backbitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_xui.LoadBitmapResize(_assetdir,_backfilename,(int) (_msize_type.Width),(int) (_msize_type.Height),__c.True).getObject()));
+_backbitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_xui.LoadBitmapResize(_assetdir,_backfilename,(int) (_msize.Width),(int) (_msize.Height),__c.True).getObject()));
 return "";
 }
 public String  _setassetdir(String _dir) throws Exception{
@@ -464,11 +464,11 @@ return "";
 }
 public String  _setsize(fg.Solitario_free.b4xcardview._size_type _size_) throws Exception{
 // Only resizes a card whose current size is already set; both bitmaps are reloaded at the new size.
-if (_msize_type.Width!=0 && _msize_type.Height!=0) { 
-_msize_type.Width = _size_.Width;
-_msize_type.Height = _size_.Height;
-_backbitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_xui.LoadBitmapResize(_assetdir,_backfilename,(int) (_msize_type.Width),(int) (_msize_type.Height),__c.True).getObject()));
-_frontbitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_xui.LoadBitmapResize(_assetdir,_frontfilename,(int) (_msize_type.Width),(int) (_msize_type.Height),__c.True).getObject()));
+if (_msize.Width!=0 && _msize.Height!=0) { 
+_msize.Width = _size_.Width;
+_msize.Height = _size_.Height;
+_backbitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_xui.LoadBitmapResize(_assetdir,_backfilename,(int) (_msize.Width),(int) (_msize.Height),__c.True).getObject()));
+_frontbitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_xui.LoadBitmapResize(_assetdir,_frontfilename,(int) (_msize.Width),(int) (_msize.Height),__c.True).getObject()));
  };
 return "";
 }

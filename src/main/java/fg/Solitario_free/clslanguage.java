@@ -64,7 +64,7 @@ _defaultcolumn = "en_US";
 _selectcolumn(_detectdevicelanguage());
 return "";
 }
-public String  _logisierffnungenauflisten() throws Exception{
+public String  _logalltexts() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 int _i = 0;
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();

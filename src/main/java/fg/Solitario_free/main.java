@@ -58,7 +58,7 @@ public class main extends Activity implements B4AActivity {
     public static int _level1code;
     public static int _level2code;
     public static int _level3code;
-    public static int _saivedisabledcode;
+    public static int _savedisabledcode;
     public static int _noshowstatistikcode;
     public static int _userstatistikcode;
     public static int _checkexistusercode;
@@ -899,7 +899,7 @@ public class main extends Activity implements B4AActivity {
         _level1code = 2;
         _level2code = 3;
         _level3code = 4;
-        _saivedisabledcode = 6;
+        _savedisabledcode = 6;
         _noshowstatistikcode = 7;
         _userstatistikcode = 8;
         _updateuserstatistikcode = 9;

@@ -38,7 +38,7 @@ public class LanguageTest {
         assertEquals("strNone = Null-String", l._translate("strNone"));
         l._selectcolumn("en-US");
         assertEquals("Play with 4 cards", l._translate("strMit4Karten"));
-        l._logisierffnungenauflisten();
+        l._logalltexts();
         assertTrue(ShadowLog.getLogsForTag("B4A").stream()
                 .anyMatch(e -> e.msg.equals("0=first start panel: welcome page (asset file name)")));
     }
