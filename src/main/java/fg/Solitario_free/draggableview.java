@@ -32,10 +32,9 @@ innerInitialize(ba);
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _eventname = _event;
 _view = _v;
- // MotionEvent action codes
-_action_down = (int) (0);
-_action_move = (int) (2);
-_action_up = (int) (1);
+_action_down = android.view.MotionEvent.ACTION_DOWN;
+_action_move = android.view.MotionEvent.ACTION_MOVE;
+_action_up = android.view.MotionEvent.ACTION_UP;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_v.getObject());
 // The listener raises the Panel1_Touch event, which is handled by _panel1_touch below.

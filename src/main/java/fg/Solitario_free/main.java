@@ -1,10 +1,13 @@
 package fg.Solitario_free;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -216,7 +219,7 @@ public class main extends Activity implements B4AActivity {
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -372,7 +375,7 @@ public class main extends Activity implements B4AActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            Object[] o = {permissions[i], grantResults[i] == 0};
+            Object[] o = {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -462,14 +465,13 @@ public class main extends Activity implements B4AActivity {
     public static String _btnsaveonline_click() throws Exception {
         InputDialog input = new InputDialog();
         input.setHint(starter._languagehelper._translate("strUserName"));
-        input.setInputType(1);
+        input.setInputType(InputType.TYPE_CLASS_TEXT);
         input.setInput(_username);
         int res = input.Show(starter._languagehelper._translate("strInputUserName"),
                 starter._languagehelper._translate("strUserName"), "OK",
                 starter._languagehelper._translate("strCancel"), "", mostCurrent.activityBA,
                 B4AApplication.getIcon().getObject());
-        // -1 is the positive button
-        if (res == -1) {
+        if (res == DialogInterface.BUTTON_POSITIVE) {
             _username = input.getInput().trim();
             if (!_username.equals("")) {
                 _gouploadstatistik();
@@ -803,12 +805,12 @@ public class main extends Activity implements B4AActivity {
 
     public static String _openad_failedtoreceivead(String errorCode) throws Exception {
         Common.LogImpl("", "OpenAd_FailedToReceiveAd ErrorCode=" + Common.SmartStringFormatter("", errorCode),
-                -16711936);
+                Common.Colors.Green);
         return "";
     }
 
     public static String _openad_receivead() throws Exception {
-        Common.LogImpl("", "OpenAd_ReceiveAd", -16711936);
+        Common.LogImpl("", "OpenAd_ReceiveAd", Common.Colors.Green);
         return "";
     }
 
@@ -1226,7 +1228,7 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 14:
                         state = 7;
-                        Common.LogImpl("", "After MobileAds_Ready", -65281);
+                        Common.LogImpl("", "After MobileAds_Ready", Common.Colors.Magenta);
                         continue;
                     case 15:
                         state = 10;
