@@ -489,11 +489,10 @@ return BA.SubDelegator.SubNotFound;
 
 // Invoked by name through JavaObject from _flipcard.
 public void flipImage(ImageView imageView, float x, float y, float z, float camera) {
-    float width = imageView.getWidth() / 2f;
-    float height = imageView.getHeight() / 2f;
-    imageView.setPivotX(width);
-    imageView.setPivotX(width);
-    imageView.setPivotY(height);
+    float pivotX = imageView.getWidth() / 2f;
+    float pivotY = imageView.getHeight() / 2f;
+    imageView.setPivotX(pivotX);
+    imageView.setPivotY(pivotY);
     imageView.setRotationX(x);
     imageView.setRotationY(y);
     imageView.setRotation(z);

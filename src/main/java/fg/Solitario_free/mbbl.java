@@ -108,7 +108,7 @@ catch (Exception e9) {
 		// including infinity, matches a branch above.
 		return 0;
 	}
-	public static int _getaddviewheight_old(BA _ba) throws Exception{
+	public static int _getadviewheight_old(BA _ba) throws Exception{
 		if (Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize() < 6)
 		{
 			// Wider than tall means landscape on a small device, so this uses the smallest height.

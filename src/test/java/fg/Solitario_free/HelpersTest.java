@@ -69,7 +69,7 @@ public class HelpersTest {
         assertEquals(Common.DipToCurrent(5), pnl.getObject().getElevation(), 0);
         assertEquals(1f, mbbl.getUserFontScale(ba), 0);
         assertEquals(Common.DipToCurrent(50), mbbl.getScreenRowHeight(ba));
-        assertEquals(Common.DipToCurrent(50), mbbl._getaddviewheight_old(ba));
+        assertEquals(Common.DipToCurrent(50), mbbl._getadviewheight_old(ba));
 
         AccountManager am = AccountManager.get(RuntimeEnvironment.getApplication());
         shadowOf(am).addAccount(new Account("anna@gmail.com", "com.google"));
