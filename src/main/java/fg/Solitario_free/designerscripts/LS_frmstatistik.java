@@ -15,7 +15,7 @@ public class LS_frmstatistik {
  * lines earlier. Moving a line above the view it reads makes it use the earlier, unadjusted
  * values.
  */
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues keyWidth, Map columns,
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues lv, Map prefix,
          Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views , 
          int width, int height, float scale) throws Exception {
 // The rate is set before scaleAll so that pass uses it. Every explicit size below then overrides

@@ -8,7 +8,7 @@ public class LS_frmstatistiklevel1 {
  * Header columns sit at 0, 0.1, 0.45, 0.6 and 0.8 of width. Width 1000 gives cells 0–100, 100–450,
  * 450–600, 600–800 and 800–1000.
  */
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues keyWidth, Map columns,
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues lv, Map prefix,
          Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views , 
          int width, int height, float scale) throws Exception {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
