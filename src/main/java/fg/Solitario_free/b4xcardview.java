@@ -90,7 +90,6 @@ _angle = 0f;
 _imageview = new ImageViewWrapper();
 _eventname = "";
 _callback = new Object();
-_angle = 0f;
 // The default step is 5 degrees per frame, so one flip takes 36 frames.
 _speed = 5f;
 _side = 0;

@@ -152,8 +152,7 @@ mostCurrent._toolbar1._setnavigationicon(mostCurrent._toolbar1._getindicator_bac
 mostCurrent._toolbar1.setTitle((starter._languagehelper._translate("strGamePoint")+": Online"));
 mtypeface._applytypeface(mostCurrent.activityBA,mostCurrent._activity);
 mostCurrent._adshelper._initialize(processBA);
-Map _params = new Map();
-_params = mostCurrent._adshelper.getAdConfig();
+Map _params = mostCurrent._adshelper.getAdConfig();
 mostCurrent._adview.Initialize2(mostCurrent.activityBA,"AdBanner",starter._decodede,_params.Get((Object)("native")));
  // banner sits at the bottom edge of the screen
 mostCurrent._activity.AddView((View)(mostCurrent._adview.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-BA.ObjectToNumber(_params.Get((Object)("height")))),(int) (BA.ObjectToNumber(_params.Get((Object)("width")))),(int) (BA.ObjectToNumber(_params.Get((Object)("height")))));
